@@ -1,0 +1,104 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.showbook.showbook.R;
+
+import java.util.ArrayList;
+
+import a.d.a.c_2;
+import a.d.a.j;
+import a.d.a.s.h_2;
+
+/**
+ * Slider adapter that shows server images for the first five positions and a bundled logo for the
+ * rest.
+ */
+public class SliderAdapter extends a.j.a.h_2 {
+
+    public ArrayList<String> images;
+    /**
+     * Never set in the shown code, so the item count stays 0 until something assigns it.
+     */
+    public int itemCount;
+
+    /**
+     * The context argument is not kept.
+     */
+    public SliderAdapter(ArrayList<String> images, Context mContext) {
+        this.images = images;
+    }
+
+    @Override
+    public int a() {
+        return itemCount;
+    }
+
+    @Override
+    public void a(a.j.a.h_2.a_2 itemViewHolder, final int position) {
+        final SliderViewHolder holder = (SliderViewHolder) itemViewHolder;
+
+        holder.root.setOnClickListener(new PlaceholderClickListener(SliderAdapter.this));
+
+        a.d.a.s.a_2 request;
+        // Positions 0 to 4 each need an image at that same index. A list shorter than the position
+        // throws IndexOutOfBoundsException.
+        switch (position) {
+            case 0:
+                holder.title.setText("This is slider item " + position);
+                holder.title.setTextColor(Color.WHITE);
+                request = c_2.a(holder.root).a("http://www.cinema.example/api/images/" + images.get(0));
+                break;
+            case 1:
+                holder.title.setText("This is slider item " + position);
+                holder.title.setTextColor(Color.WHITE);
+                request = c_2.a(holder.root).a("http://www.cinema.example/api/images/" + images.get(1));
+                break;
+            case 2:
+                holder.title.setText("This is slider item " + position);
+                holder.title.setTextColor(Color.WHITE);
+                request = c_2.a(holder.root).a("http://www.cinema.example/api/images/" + images.get(2));
+                break;
+            case 3:
+                holder.title.setText("This is slider item " + position);
+                holder.title.setTextColor(Color.WHITE);
+                request = c_2.a(holder.root).a("http://www.cinema.example/api/images/" + images.get(3));
+                break;
+            case 4:
+                holder.title.setText("This is slider item " + position);
+                holder.title.setTextColor(Color.WHITE);
+                request = c_2.a(holder.root).a("http://www.cinema.example/api/images/" + images.get(4));
+                break;
+            default:
+                // Any position from 5 upward shows the logo, whatever the images list holds.
+                holder.title.setTextColor(Color.WHITE);
+                holder.title.setText("Ohhhh! look at this!");
+                j logoRequest = c_2.a(holder.root).f();
+                // load the bundled logo resource, keyed by the app version
+                Integer logo = R.drawable.logoban;
+                logoRequest.G = logo;
+                logoRequest.M = true;
+                request = logoRequest.a(h_2.b(a.d.a.t.a_2.a(logoRequest.B)));
+                break;
+        }
+        ((j) request.a()).a(holder.image);
+    }
+
+    public class SliderViewHolder extends a.j.a.h_2.a_2 {
+        public View root;
+        public ImageView image;
+        public TextView title;
+
+        public SliderViewHolder(View itemView) {
+            super(itemView);
+
+            image = (ImageView) itemView.findViewById(R.id.iv_auto_image_slider);
+            title = (TextView) itemView.findViewById(R.id.tv_auto_image_slider);
+            root = itemView;
+        }
+    }
+}

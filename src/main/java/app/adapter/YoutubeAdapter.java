@@ -1,0 +1,89 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.showbook.showbook.R;
+
+import java.util.Calendar;
+import java.util.List;
+
+import app.model.Span;
+import a.d.a.c_2;
+import a.d.a.s.h_2;
+
+/**
+ * RecyclerView adapter for trailer cards, each showing a thumbnail and a title from a Span.
+ */
+public class YoutubeAdapter extends RecyclerView.f_2 {
+    public Context context;
+    public Calendar cal = Calendar.getInstance();
+    public List<Span> items;
+
+
+    public static class YoutubeViewHolder extends RecyclerView.c0 {
+        public LinearLayout container;
+        public ImageView image;
+        public TextView title;
+
+        public YoutubeViewHolder(View itemView) {
+            super(itemView);
+            this.container = (LinearLayout) itemView.findViewById(R.id.container);
+            this.title = (TextView) itemView.findViewById(R.id.TVname);
+            this.image = (ImageView) itemView.findViewById(R.id.IVimage);
+        }
+    }
+
+    public YoutubeAdapter(Context context, List<Span> items) {
+        this.context = context;
+        this.items = items;
+        // The computed year and the request options are not used after the constructor.
+        int currentYear = cal.get(Calendar.YEAR);
+
+        h_2 requestOptions = new h_2()
+                .a()
+                .b(R.drawable.logoban)
+                .a(R.drawable.logoban);
+
+    }
+
+    @Override
+    public void b(RecyclerView.c0 holder, final int position) {
+        YoutubeViewHolder youtubeViewHolder = (YoutubeViewHolder) holder;
+        // The end field is shown as the title, and the start field is used below as the video id.
+        youtubeViewHolder.title.setText(items.get(position).end);
+        h_2 options = new h_2()
+                .a()
+                .b(R.drawable.logoban)
+                .a(R.drawable.logoban);
+
+        // Loads the medium-quality thumbnail for that id, with the logo as placeholder and error
+        // image.
+        c_2.d(context)
+                .a("https://img.youtube.com/vi/" + items.get(position).getStart()+ "/mqdefault.jpg")
+                .a(options)
+                .a(youtubeViewHolder.image);
+    }
+
+    @Override
+    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.card_youtube_home, parent, false);
+        final YoutubeViewHolder viewHolder = new YoutubeViewHolder(view);
+        // One listener is made per holder, and it reads the position at click time, so it stays
+        // correct when the holder is rebound.
+        viewHolder.container.setOnClickListener(new YoutubeCardClickListener(YoutubeAdapter.this,viewHolder));
+        return viewHolder;
+    }
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,27 @@
+package app.callback;
+
+import android.view.View;
+
+import com.vallelor.showbook.Activity.MovieSearch;
+
+import org.json.JSONArray;
+
+/**
+ * Success callback for a movie search request; expects the response to be a JSON array.
+ */
+public class MovieSearchSuccess implements a.c.b.n.b {
+    public final MovieSearch search;
+
+    public MovieSearchSuccess(MovieSearch search) {
+        this.search = search;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONArray ja = (JSONArray) response;
+
+        // Parsing runs before the progress bar is hidden.
+        MovieSearch.parseMovies(search, ja);
+        search.progressBar.setVisibility(View.GONE);
+    }
+}

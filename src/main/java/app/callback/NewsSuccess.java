@@ -1,0 +1,26 @@
+package app.callback;
+
+import android.view.View;
+
+import com.vallelor.showbook.Activity.News;
+
+import org.json.JSONArray;
+
+/**
+ * Success callback for a news request; the response must be a JSON array or the cast fails.
+ */
+public class NewsSuccess implements a.c.b.n.b {
+    public final News news;
+
+    public NewsSuccess(News news) {
+        this.news = news;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONArray j = (JSONArray) response;
+
+        News.appendItems(news, j);
+        news.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,27 @@
+package app.callback;
+
+import android.view.View;
+
+import com.vallelor.showbook.Activity.NowShowing;
+
+import org.json.JSONArray;
+
+/**
+ * Success callback for the now-showing request; the response must be a JSON array.
+ */
+public class NowShowingSuccess implements a.c.b.n.b {
+    public final NowShowing showing;
+
+    public NowShowingSuccess(NowShowing showing) {
+        this.showing = showing;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONArray sliderArray = (JSONArray) response;
+
+        // Movies are added before the progress bar is hidden.
+        NowShowing.addMovies(showing, sliderArray);
+        showing.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,23 @@
+package app.callback;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.vallelor.showbook.Activity.Trailer;
+
+/**
+ * Error callback for trailers; every failure is shown as the end of the list.
+ */
+public class TrailerError implements a.c.b.n.a_2 {
+    public final Trailer trailer;
+
+    public TrailerError(Trailer trailer) {
+        this.trailer = trailer;
+    }
+
+    @Override
+    public void a(a.c.b.r error) {
+        trailer.progressBar.setVisibility(View.GONE);
+        Toast.makeText(trailer, "No More Movies", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,23 @@
+package app.callback;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.vallelor.showbook.Activity.Upcoming;
+
+/**
+ * Error callback for upcoming movies; every failure is shown as the end of the list.
+ */
+public class UpcomingError implements a.c.b.n.a_2 {
+    public final Upcoming upcoming;
+
+    public UpcomingError(Upcoming upcoming) {
+        this.upcoming = upcoming;
+    }
+
+    @Override
+    public void a(a.c.b.r error) {
+        upcoming.progressBar.setVisibility(View.GONE);
+        Toast.makeText(upcoming, "No More Movies", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * Holds start and end strings; only start has a getter.
+ */
+public class Span {
+
+    public String getStart() { return start;}
+
+    public String start;
+    public String end;
+}

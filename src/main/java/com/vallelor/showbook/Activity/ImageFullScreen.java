@@ -1,0 +1,59 @@
+package com.vallelor.showbook.Activity;
+
+import a.d.a.c_2;
+import a.d.a.s.h_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.otaliastudios.zoom.ZoomLayout;
+import com.showbook.showbook.R;
+
+import d.b.k.l;
+
+public class ImageFullScreen extends l {
+
+    public ImageView fullImageView;
+    public String imageUrl;
+    public ImageView closeButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_full_screen);
+        m().d();
+
+        //read url
+        Bundle extra = getIntent().getExtras();
+        // Throws if the intent has no extras; the caller must pass an "image" value, which is a
+        // path relative to the media URL.
+        imageUrl = extra.getString("image");
+
+        //define zoom
+        ZoomLayout zoomLayout = (ZoomLayout) findViewById(R.id.zoom_layout);
+
+        //define imageview
+        fullImageView = (ImageView) findViewById(R.id.IVimage);
+        closeButton = (ImageView) findViewById(R.id.IVclose);
+
+        //load image
+        h_2 requestOptions = new h_2()
+                .a()
+                .b(R.drawable.logoban)
+                .a(R.drawable.logoban);
+        c_2.a(ImageFullScreen.this).a(new StringBuilder("http://www.cinemaapp.example/API/media/")
+                .append(imageUrl)
+                .toString())
+                .a(requestOptions)
+                .a(fullImageView);
+
+        //close button
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,17 @@
+package com.vallelor.showbook.Activity;
+
+import android.os.Bundle;
+
+import com.showbook.showbook.R;
+
+import d.b.k.l;
+
+public class MainActivity extends l {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Sets the main layout and nothing else.
+        setContentView(R.layout.activity_main);
+    }
+}

@@ -1,0 +1,17 @@
+package com.vallelor.showbook.Activity;
+
+import android.os.Bundle;
+
+import com.showbook.showbook.R;
+
+import d.b.k.l;
+
+public class Movies extends l {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_movies);
+        // Shows the movies layout with no data and no actions.
+        m().d();
+    }
+}

@@ -1,0 +1,107 @@
+package com.vallelor.showbook.Activity;
+
+import a.g.a.a.c.l.q;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.showbook.showbook.R;
+
+import d.b.k.l;
+
+public class SettingTab extends l {
+
+    public ImageButton backbt;
+    public CheckBox up,now,news,trailer;
+    public String upSetting,nowSetting,newsSetting,trailerSetting;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting_tab);
+        this.m().d();
+
+        backbt = findViewById(R.id.IBback);
+        TextView titlebar= findViewById(R.id.TVtitle);
+        up = findViewById(R.id.CBup);
+        now = findViewById(R.id.CBnow);
+        news = findViewById(R.id.CBnews);
+        trailer = findViewById(R.id.CBtrailer);
+
+        upSetting = q.a(this,"Pup");
+        nowSetting = q.a(this,"Pnow");
+        newsSetting = q.a(this,"Pnews");
+        trailerSetting = q.a(this,"Ptrailer");
+
+        if (upSetting.equals("yes")){
+            up.setChecked(true);
+        }else {
+            up.setChecked(false);
+        }
+        if (nowSetting.equals("yes")){
+            now.setChecked(true);
+        }else {
+            now.setChecked(false);
+        }
+        if (newsSetting.equals("yes")){
+            news.setChecked(true);
+        }else {
+            news.setChecked(false);
+        }
+        if (trailerSetting.equals("yes")){
+            trailer.setChecked(true);
+        }else {
+            trailer.setChecked(false);
+        }
+
+        up.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(((CheckBox)v).isChecked()){
+                    q.a(SettingTab.this,"Pup","yes");
+                }else{
+                    q.a(SettingTab.this,"Pup","no");
+                }
+            }
+        });
+        now.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(((CheckBox)v).isChecked()){
+                    q.a(SettingTab.this,"Pnow","yes");
+                }else{
+                    q.a(SettingTab.this,"Pnow","no");
+                }
+            }
+        });
+        news.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(((CheckBox)v).isChecked()){
+                    q.a(SettingTab.this,"Pnews","yes");
+                }else{
+                    q.a(SettingTab.this,"Pnews","no");
+                }
+            }
+        });
+        trailer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(((CheckBox)v).isChecked()){
+                    q.a(SettingTab.this,"Ptrailer","yes");
+                }else{
+                    q.a(SettingTab.this,"Ptrailer","no");
+                }
+            }
+        });
+        backbt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+    }
+}
