@@ -38,6 +38,7 @@ public final class Backend {
 
     /** An answer other than 200: status code plus message, sent as {"error": message}. */
     private static final class Fail extends Exception {
+        private static final long serialVersionUID = 1L;
         final int code;
         Fail(int code, String message) { super(message); this.code = code; }
     }

@@ -13,16 +13,17 @@ import java.util.ArrayList;
 import a.d.a.c_2;
 import a.d.a.j;
 import a.d.a.s.h_2;
+import app.slider.SliderPagerAdapter;
 
 /**
  * Slider adapter that shows server images for the first five positions and a bundled logo for the
  * rest.
  */
-public class SliderAdapter extends a.j.a.h_2 {
+public class SliderAdapter extends SliderPagerAdapter<SliderAdapter.SliderViewHolder> {
 
     public ArrayList<String> images;
     /**
-     * Never set in the shown code, so the item count stays 0 until something assigns it.
+     * The page count; Dashboard sets it to 5, and it stays 0 until something assigns it.
      */
     public int itemCount;
 
@@ -34,12 +35,12 @@ public class SliderAdapter extends a.j.a.h_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return itemCount;
     }
 
     @Override
-    public void a(a.j.a.h_2.a_2 itemViewHolder, final int position) {
+    public void bindItem(SliderViewHolder itemViewHolder, final int position) {
         final SliderViewHolder holder = (SliderViewHolder) itemViewHolder;
 
         holder.root.setOnClickListener(new PlaceholderClickListener(SliderAdapter.this));
@@ -88,7 +89,7 @@ public class SliderAdapter extends a.j.a.h_2 {
         ((j) request.a()).a(holder.image);
     }
 
-    public class SliderViewHolder extends a.j.a.h_2.a_2 {
+    public class SliderViewHolder extends SliderPagerAdapter.ItemViewHolder {
         public View root;
         public ImageView image;
         public TextView title;

@@ -22,7 +22,7 @@ public class TheaterClickListener implements View.OnClickListener {
         // The extra keys pair "name" with subtitle and "tid" with title. The receiving screen
         // reads these exact keys, so renaming one on either side breaks it.
         intent.putExtra("name", adapter.items.get(holder.c()).subtitle);
-        intent.putExtra("detail", adapter.items.get(holder.c()).detail);
+        intent.putExtra("detail", adapter.items.get(holder.c()).url);
         intent.putExtra("tid", adapter.items.get(holder.c()).title);
         adapter.context.startActivity(intent);
     }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.vallelor.showbook.Activity.VideoPlay;
 
 /**
- * Starts video playback for the clicked row. The "video" extra carries the row's videoId, and the
- * row is resolved from the holder's position at click time.
+ * Starts video playback for the clicked row. The "video" extra carries the row's start (the video
+ * id), and the row is resolved from the holder's position at click time.
  */
 public class VideoClickListener implements View.OnClickListener {
     public final VideoAdapter adapter;
@@ -19,7 +19,7 @@ public class VideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, VideoPlay.class);
-        intent.putExtra("video", adapter.items.get(holder.c()).videoId);
+        intent.putExtra("video", adapter.items.get(holder.c()).start);
         adapter.context.startActivity(intent);
 
     }

@@ -20,7 +20,7 @@ public class NewsSuccess implements a.c.b.n.b {
     public void a(Object response) {
         JSONArray j = (JSONArray) response;
 
-        News.appendItems(news, j);
+        News.parseItemsFrom(news, j);
         news.progressBar.setVisibility(View.GONE);
     }
 }

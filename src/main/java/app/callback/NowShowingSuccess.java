@@ -21,7 +21,7 @@ public class NowShowingSuccess implements a.c.b.n.b {
         JSONArray sliderArray = (JSONArray) response;
 
         // Movies are added before the progress bar is hidden.
-        NowShowing.addMovies(showing, sliderArray);
+        NowShowing.parseMoviesFrom(showing, sliderArray);
         showing.progressBar.setVisibility(View.GONE);
     }
 }

@@ -220,7 +220,7 @@ public class Dashboard extends l {
                                               int before, int count) {
 
                         //listen to changes in the text box
-                        cityAdapter.cityFilter.filter(s);
+                        cityAdapter.filter.filter(s);
                     }
                 });
 
@@ -330,9 +330,9 @@ public class Dashboard extends l {
         //slider adapter
         SliderAdapter sliderAdapter = new SliderAdapter(SharedLists.urls, this);
         // The slider shows 5 items whatever the size of SharedLists.urls.
-        sliderAdapter.count = 5;
+        sliderAdapter.itemCount = 5;
 
-        imageSlider.setIndicatorAnimation(a.j.a.b.WORM);
+        imageSlider.setIndicatorAnimation(app.slider.AnimationType.WORM);
         imageSlider.setSliderTransformAnimation(a.j.a.g_2.SIMPLETRANSFORMATION);
         imageSlider.setSliderAdapter(sliderAdapter);
 
@@ -448,7 +448,7 @@ public class Dashboard extends l {
                                           int before, int count) {
 
                     //listen to changes in the text box
-                    cityAdapter.cityFilter.filter(s);
+                    cityAdapter.filter.filter(s);
                 }
             });
 
@@ -473,17 +473,17 @@ public class Dashboard extends l {
 
                 item.newsId = object.getString("n_id");
                 item.title = object.getString("title");
-                item.subTitle = object.getString("sub_title");
+                item.subtitle = object.getString("sub_title");
                 item.detail = object.getString("detail");
                 item.image = object.getString("image");
-                item.date = object.getString("dated");
+                item.dated = object.getString("dated");
                 //read but not stored
                 object.getString("n_created_on");
                 item.img1 = object.getString("img1");
                 item.img2 = object.getString("img2");
                 item.img3 = object.getString("img3");
-                item.fbLink = object.getString("fblink");
-                item.twLink = object.getString("twlink");
+                item.facebook = object.getString("fblink");
+                item.twitter = object.getString("twlink");
                 item.detail2 = object.getString("detail2");
                 item.author = object.getString("author");
 
@@ -555,7 +555,7 @@ public class Dashboard extends l {
         try {
             // Errors from showing the message are caught, so a failure there does not stop the
             // timer from being set.
-            Snackbar.a(rootLayout, "Please click BACK again to exit", 0).h();
+            Snackbar.make(rootLayout, "Please click BACK again to exit", 0).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -196,20 +196,20 @@ public class MovieSearch extends l {
             try {
                 JSONObject object = array.getJSONObject(i);
 
-                movie.id = object.getString("m_id");
+                movie.movieId = object.getString("m_id");
                 movie.name = object.getString("movie_name");
                 movie.category = object.getString("movie_cat");
-                movie.releaseDate = object.getString("release_date");
+                movie.dated = object.getString("release_date");
                 movie.director = object.getString("director");
                 movie.language = object.getString("language");
-                movie.ratings = object.getString("ratings");
+                movie.rating = object.getString("ratings");
                 movie.detail = object.getString("movie_detail");
                 movie.trailer = object.getString("movie_trailer");
                 movie.image = object.getString("movie_image");
                 movie.cast = object.getString("cast");
                 movie.crew = object.getString("crew");
                 movie.production = object.getString("production");
-                movie.storyWriter = object.getString("storywriter");
+                movie.storywriter = object.getString("storywriter");
                 movie.producer = object.getString("producer");
                 movie.music = object.getString("music");
                 movie.cinematography = object.getString("cinematography");

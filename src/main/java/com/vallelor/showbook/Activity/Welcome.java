@@ -88,7 +88,7 @@ public class Welcome extends l {
 
         pagerAdapter = new SlidePagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,15 +140,15 @@ public class Welcome extends l {
     }
 
     //  viewpager change listener
-    public ViewPager.j pageChangeListener = new ViewPager.j() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             // Rebuilds every dot for the new page.
             setupDots(position);
 
@@ -163,7 +163,7 @@ public class Welcome extends l {
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -171,12 +171,12 @@ public class Welcome extends l {
     /**
      * View pager adapter
      */
-    public class SlidePagerAdapter extends d.w.a.a_2 {
+    public class SlidePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         public LayoutInflater inflater;
 
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // attachToRoot is false because the next line adds the view to the container by hand.
             View view = inflater.inflate(slideLayouts[position], container, false);
@@ -187,18 +187,18 @@ public class Welcome extends l {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return slideLayouts.length;
         }
 
         @Override
-        public boolean a(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object obj) {
             return view == obj;
         }
 
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
             // Removes the view that was added when this page was created.
             container.removeView(view);

@@ -1,0 +1,22 @@
+package app.callback;
+
+import android.util.Log;
+
+import com.vallelor.showbook.Activity.Dashboard;
+
+/**
+ * Error callback for the home screen's upcoming list; the error is only logged, the home screen
+ * shows no message.
+ */
+public class UpcomingErrorListener implements a.c.b.n.a_2 {
+    public final Dashboard dashboard;
+
+    public UpcomingErrorListener(Dashboard dashboard) {
+        this.dashboard = dashboard;
+    }
+
+    @Override
+    public void a(a.c.b.r error) {
+        Log.e("Volley", error.toString());
+    }
+}

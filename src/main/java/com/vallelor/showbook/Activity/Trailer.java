@@ -1,0 +1,145 @@
+package com.vallelor.showbook.Activity;
+
+import a.c.b.m;
+import a.c.b.t.f_2;
+import app.adapter.VideoAdapter;
+import app.callback.TrailerError;
+import app.callback.TrailerSuccess;
+import app.model.Range;
+import app.navbar.NavigationBar;
+import app.navbar.SharedLists;
+import c.a.a.a.a_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.showbook.showbook.R;
+
+import d.b.k.l;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Trailer extends l {
+
+    public Button NowShowingbt,Upcomingbt,Trailerbt;
+    public RecyclerView mRecyclerView;
+    public RecyclerView.LayoutManager mLayoutManager;
+    public RecyclerView.Adapter mAdapter;
+    public List<Range> mTrailerItems;
+    public String baseUrl;
+    public m requestQueue;
+    public int page=1;
+    public ProgressBar progressBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_trailer);
+        this.m().d();
+        View relativeLayout = findViewById(R.id.ILbottom);
+        new NavigationBar(this,relativeLayout,false,true,false,false,false);
+        NowShowingbt = findViewById(R.id.BTnowshowing);
+        Upcomingbt = findViewById(R.id.BTupcoming);
+        Trailerbt = findViewById(R.id.BTtrailer);
+
+        NowShowingbt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Trailer.this, NowShowing.class));
+                overridePendingTransition(R.anim.splashin,R.anim.splashout);
+                finish();
+            }
+        });
+        Upcomingbt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Trailer.this, Upcoming.class));
+                overridePendingTransition(R.anim.splashin,R.anim.splashout);
+                finish();
+            }
+        });
+        Trailerbt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Toast.makeText(Trailer.this, ""+SharedLists.selectedIndex, Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        baseUrl = "http://www.app-backend.example/API/admin/mobile_api/trailer.php?page=";
+
+        mRecyclerView = findViewById(R.id.recyclerView);
+        mRecyclerView.setHasFixedSize(true);
+        mLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        mRecyclerView.setLayoutManager(mLayoutManager);
+
+        progressBar = findViewById(R.id.progressBar1);
+
+        mTrailerItems = new ArrayList<>();
+        requestQueue = a_2.d(this);
+        loadNextPage();
+
+        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if(isLastItemVisible(recyclerView)){
+                    loadNextPage();
+                }
+            }
+        });
+
+        mAdapter = new VideoAdapter(mTrailerItems, Trailer.this);
+        mRecyclerView.setAdapter(mAdapter);
+    }
+
+    public final boolean isLastItemVisible(RecyclerView recyclerView){
+        int totalItemCount = recyclerView.getAdapter().getItemCount();
+        if(totalItemCount ==0){
+            return false;
+        }
+        int lastItemPosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).R();
+        return lastItemPosition != -1 && lastItemPosition==totalItemCount-1;
+    }
+
+    public final void loadNextPage(){
+        progressBar.setVisibility(View.VISIBLE);
+        f_2 request = new f_2(baseUrl+String.valueOf(page), new TrailerSuccess(Trailer.this),new TrailerError(Trailer.this));
+        requestQueue.a(request);
+        page++;
+    }
+
+    public final void parseTrailers(JSONArray response){
+        for(int i =0; i<response.length();i++){
+            Range trailer = new Range();
+
+            try {
+                JSONObject list = response.getJSONObject(i);
+                trailer.start = list.getString("movie_trailer");
+                trailer.end = list.getString("movie_name");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            mTrailerItems.add(trailer);
+        }
+        mAdapter.notifyDataSetChanged();
+    }
+
+    public static void addTrailers(Trailer trailer, JSONArray response){
+        trailer.parseTrailers(response);
+    }
+}

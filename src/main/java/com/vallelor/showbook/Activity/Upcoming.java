@@ -1,0 +1,164 @@
+package com.vallelor.showbook.Activity;
+
+import a.c.b.m;
+import a.c.b.t.f_2;
+import app.adapter.MovieTabAdapter2;
+import app.callback.UpcomingError;
+import app.callback.UpcomingSuccess;
+import app.model.MovieTabItem;
+import app.navbar.NavigationBar;
+import app.navbar.SharedLists;
+import c.a.a.a.a_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.showbook.showbook.R;
+
+import d.b.k.l;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Upcoming extends l {
+
+    public Button NowShowingbt,Upcomingbt,Trailerbt;
+    public RecyclerView mRecyclerView;
+    public RecyclerView.LayoutManager mLayoutManager;
+    public RecyclerView.Adapter mAdapter;
+    public List<MovieTabItem> mMovieTabItems;
+    public String baseUrl;
+    public m requestQueue;
+    public int page=1;
+    public ProgressBar progressBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_upcoming);
+        this.m().d();
+        View relativeLayout = findViewById(R.id.ILbottom);
+        new NavigationBar(this,relativeLayout,false,true,false,false,false);
+        NowShowingbt = findViewById(R.id.BTnowshowing);
+        Upcomingbt = findViewById(R.id.BTupcoming);
+        Trailerbt = findViewById(R.id.BTtrailer);
+
+        NowShowingbt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Upcoming.this, NowShowing.class));
+                overridePendingTransition(R.anim.splashin,R.anim.splashout);
+                finish();
+            }
+        });
+        Upcomingbt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Toast.makeText(Upcoming.this, ""+SharedLists.selectedIndex, Toast.LENGTH_SHORT).show();
+            }
+        });
+        Trailerbt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Upcoming.this, Trailer.class));
+                overridePendingTransition(R.anim.splashin,R.anim.splashout);
+                finish();
+            }
+        });
+
+        baseUrl = "http://www.app-backend.example/API/admin/mobile_api/upcoming.php?page=";
+
+        mRecyclerView = findViewById(R.id.recyclerView);
+        mRecyclerView.setHasFixedSize(true);
+        mLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        mRecyclerView.setLayoutManager(mLayoutManager);
+
+        progressBar = findViewById(R.id.progressBar1);
+
+        mMovieTabItems = new ArrayList<>();
+        requestQueue = a_2.d(this);
+        loadNextPage();
+
+        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if(isLastItemVisible(recyclerView)){
+                    loadNextPage();
+                }
+            }
+        });
+
+        mAdapter = new MovieTabAdapter2(mMovieTabItems, Upcoming.this);
+        mRecyclerView.setAdapter(mAdapter);
+    }
+
+    public final boolean isLastItemVisible(RecyclerView recyclerView){
+        int totalItemCount = recyclerView.getAdapter().getItemCount();
+        if(totalItemCount ==0){
+            return false;
+        }
+        int lastItemPosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).R();
+        return lastItemPosition != -1 && lastItemPosition==totalItemCount-1;
+    }
+
+    public final void loadNextPage(){
+        progressBar.setVisibility(View.VISIBLE);
+        f_2 request = new f_2(baseUrl+String.valueOf(page), new UpcomingSuccess(Upcoming.this),new UpcomingError(Upcoming.this));
+        requestQueue.a(request);
+        page++;
+    }
+
+    public final void parseMovies(JSONArray response){
+        for(int i =0; i<response.length();i++){
+            MovieTabItem movie = new MovieTabItem();
+
+            try {
+                JSONObject list = response.getJSONObject(i);
+
+                movie.movieId = list.getString("m_id");
+                movie.name = list.getString("movie_name");
+                movie.category = list.getString("movie_cat");
+                movie.dated = list.getString("release_date");
+                movie.director = list.getString("director");
+                movie.language = list.getString("language");
+                movie.rating = list.getString("ratings");
+                movie.detail = list.getString("movie_detail");
+                movie.trailer = list.getString("movie_trailer");
+                movie.image = list.getString("movie_image");
+                movie.cast = list.getString("cast");
+                movie.crew = list.getString("crew");
+                movie.production = list.getString("production");
+                movie.storywriter = list.getString("storywriter");
+                movie.producer = list.getString("producer");
+                movie.music = list.getString("music");
+                movie.cinematography = list.getString("cinematography");
+                movie.editor = list.getString("editor");
+                movie.poster = list.getString("movie_poster");
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            mMovieTabItems.add(movie);
+        }
+        mAdapter.notifyDataSetChanged();
+    }
+
+    public static void addMovies(Upcoming upcoming, JSONArray response){
+        upcoming.parseMovies(response);
+    }
+}

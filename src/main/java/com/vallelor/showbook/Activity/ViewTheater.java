@@ -1,0 +1,137 @@
+package com.vallelor.showbook.Activity;
+
+import a.c.b.n;
+import a.c.b.r;
+import a.c.b.t.f_2;
+import app.adapter.SearchMovieAdapter;
+import app.model.SearchMovieItem;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.showbook.showbook.R;
+
+import d.b.k.l;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A theater's name and detail, and the movies it shows, searchable by movie name.
+ */
+public class ViewTheater extends l {
+
+    public String tid, name, detail;
+    public TextView nameText, detailText;
+    public EditText searchEdit;
+    public ProgressBar progressBar;
+    public RecyclerView movieRecycler;
+    public SearchMovieAdapter movieAdapter;
+    public List<SearchMovieItem> movieList = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_view_theater);
+        m().d();
+
+        Bundle extra = getIntent().getExtras();
+        tid = extra.getString("tid");
+        name = extra.getString("name");
+        detail = extra.getString("detail");
+
+        nameText = (TextView) findViewById(R.id.TVname);
+        detailText = (TextView) findViewById(R.id.TVdetail);
+        searchEdit = (EditText) findViewById(R.id.ETsearch);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        movieRecycler = (RecyclerView) findViewById(R.id.recyclerView);
+        movieRecycler.setLayoutManager(new LinearLayoutManager(ViewTheater.this));
+
+        nameText.setText(name);
+        detailText.setText(detail);
+
+        searchEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // The adapter exists once the movies have loaded.
+                if (movieAdapter != null) {
+                    movieAdapter.filter.filter(s);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+        progressBar.setVisibility(View.VISIBLE);
+        c.a.a.a.a_2.d(this).a(new f_2("http://www.app-backend.example/API/admin/mobile_api/theater-movie.php?tid=" + tid, new n.b() {
+            @Override
+            public void a(Object response) {
+                progressBar.setVisibility(View.GONE);
+                parseMovies((JSONArray) response);
+            }
+        }, new n.a_2() {
+            @Override
+            public void a(r error) {
+                progressBar.setVisibility(View.GONE);
+                error.printStackTrace();
+            }
+        }));
+    }
+
+    public final void parseMovies(JSONArray array) {
+        for (int i = 0; i < array.length(); i++) {
+            try {
+                JSONObject object = array.getJSONObject(i);
+                SearchMovieItem movie = new SearchMovieItem();
+
+                movie.screen = object.getString("screen_name");
+                movie.show = object.getString("shows");
+                movie.showDetail = object.getString("screen_detail");
+                movie.movieId = object.getString("m_id");
+                movie.name = object.getString("movie_name");
+                movie.category = object.getString("movie_cat");
+                movie.dated = object.getString("release_date");
+                movie.director = object.getString("director");
+                movie.language = object.getString("language");
+                movie.rating = object.getString("ratings");
+                movie.detail = object.getString("movie_detail");
+                movie.trailer = object.getString("movie_trailer");
+                movie.image = object.getString("movie_image");
+                movie.cast = object.getString("cast");
+                movie.crew = object.getString("crew");
+                movie.production = object.getString("production");
+                movie.storywriter = object.getString("storywriter");
+                movie.producer = object.getString("producer");
+                movie.music = object.getString("music");
+                movie.cinematography = object.getString("cinematography");
+                movie.editor = object.getString("editor");
+                movie.poster = object.getString("movie_poster");
+
+                movieList.add(movie);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        // Built after the rows are parsed, so the adapter's filter snapshot holds them.
+        movieAdapter = new SearchMovieAdapter(this, movieList);
+        movieRecycler.setAdapter(movieAdapter);
+    }
+}

@@ -1,0 +1,20 @@
+package com.smarteist.autoimageslider;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Stand-in: the slider library's pager (the library is not served); a plain ViewPager.
+ */
+public class SliderPager extends ViewPager {
+
+    public SliderPager(Context context) {
+        super(context);
+    }
+
+    public SliderPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
