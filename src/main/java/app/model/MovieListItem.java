@@ -4,12 +4,7 @@ package app.model;
  * A now-showing row; the setters take the backend's names and store into the fields the readers
  * use, so category (the batch) holds movie_cat and dated the release date.
  */
-public class MovieListItem {
-
-    public String movieId, director, language, category, detail, image, name, trailer, rating,
-            dated, cast, crew, production, storywriter, producer, music, cinematography, editor,
-            poster;
-
+public class MovieListItem extends MovieItem {
     public void setId(String v) { movieId = v; }
     public void setMoviename(String v) { name = v; }
     public void setMovieart_id(String v) { category = v; }
@@ -29,14 +24,4 @@ public class MovieListItem {
     public void setCin(String v) { cinematography = v; }
     public void setMovie_edit(String v) { editor = v; }
     public void setMovie_poster(String v) { poster = v; }
-
-    public String getName() { return name; }
-
-    public String getBatch() { return category; }
-
-    public String getDated() { return dated; }
-
-    public String getDirector() { return director; }
-
-    public String getImage() { return image; }
 }

@@ -130,25 +130,7 @@ public class Upcoming extends l {
             try {
                 JSONObject list = response.getJSONObject(i);
 
-                movie.movieId = list.getString("m_id");
-                movie.name = list.getString("movie_name");
-                movie.category = list.getString("movie_cat");
-                movie.dated = list.getString("release_date");
-                movie.director = list.getString("director");
-                movie.language = list.getString("language");
-                movie.rating = list.getString("ratings");
-                movie.detail = list.getString("movie_detail");
-                movie.trailer = list.getString("movie_trailer");
-                movie.image = list.getString("movie_image");
-                movie.cast = list.getString("cast");
-                movie.crew = list.getString("crew");
-                movie.production = list.getString("production");
-                movie.storywriter = list.getString("storywriter");
-                movie.producer = list.getString("producer");
-                movie.music = list.getString("music");
-                movie.cinematography = list.getString("cinematography");
-                movie.editor = list.getString("editor");
-                movie.poster = list.getString("movie_poster");
+                movie.read(list);
 
             } catch (JSONException e) {
                 e.printStackTrace();

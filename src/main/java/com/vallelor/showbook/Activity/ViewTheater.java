@@ -105,25 +105,7 @@ public class ViewTheater extends l {
                 movie.screen = object.getString("screen_name");
                 movie.show = object.getString("shows");
                 movie.showDetail = object.getString("screen_detail");
-                movie.movieId = object.getString("m_id");
-                movie.name = object.getString("movie_name");
-                movie.category = object.getString("movie_cat");
-                movie.dated = object.getString("release_date");
-                movie.director = object.getString("director");
-                movie.language = object.getString("language");
-                movie.rating = object.getString("ratings");
-                movie.detail = object.getString("movie_detail");
-                movie.trailer = object.getString("movie_trailer");
-                movie.image = object.getString("movie_image");
-                movie.cast = object.getString("cast");
-                movie.crew = object.getString("crew");
-                movie.production = object.getString("production");
-                movie.storywriter = object.getString("storywriter");
-                movie.producer = object.getString("producer");
-                movie.music = object.getString("music");
-                movie.cinematography = object.getString("cinematography");
-                movie.editor = object.getString("editor");
-                movie.poster = object.getString("movie_poster");
+                movie.read(object);
 
                 movieList.add(movie);
             } catch (JSONException e) {
