@@ -1,4 +1,3 @@
-// Stand-in for the app's PHP backend (the mobile_api), which can't be had here; the app reaches it through the JVM's HTTP proxy settings.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -27,9 +27,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Serves /API/admin/mobile_api/*.php from JSON data (the bundled resource /backend/data.json, or the
- * file named by the system property backend.data), and a small PNG for any image path. Requests may
- * carry an absolute URL (proxy style); only the URI's path and query matter, never the host.
+ * Stand-in: the app's PHP backend (the mobile_api), which can't be had here; the app reaches it
+ * through the JVM's HTTP proxy settings. Serves /API/admin/mobile_api/*.php from JSON data (the
+ * bundled resource /backend/data.json, or the file named by the system property backend.data), and
+ * a small PNG for each image name the data holds. Requests may carry an absolute URL (proxy style);
+ * only the URI's path and query matter, never the host.
  */
 public final class Backend {
     private static final String API = "/API/admin/mobile_api/";
@@ -40,10 +42,15 @@ public final class Backend {
     private static final class Fail extends Exception {
         private static final long serialVersionUID = 1L;
         final int code;
-        Fail(int code, String message) { super(message); this.code = code; }
+
+        Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
     }
 
     private final JSONObject data;
+    private final Set<String> images;
     private final byte[] png;
     private final HttpServer server;
     private final ExecutorService pool;
@@ -52,6 +59,7 @@ public final class Backend {
 
     private Backend(JSONObject data) throws IOException {
         this.data = data;
+        this.images = imageNames();
         this.png = makePng();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         pool = Executors.newCachedThreadPool(r -> {
@@ -69,18 +77,17 @@ public final class Backend {
         return backend;
     }
 
-    public int port() { return server.getAddress().getPort(); }
-
-    public void stop() {
-        server.stop(0);
-        pool.shutdownNow();
+    public int port() {
+        return server.getAddress().getPort();
     }
 
     private static JSONObject loadData() throws IOException {
         String file = System.getProperty("backend.data");
         InputStream in = file != null && !file.isEmpty()
                 ? new FileInputStream(file) : Backend.class.getResourceAsStream("/backend/data.json");
-        if (in == null) throw new IOException("resource /backend/data.json not found");
+        if (in == null) {
+            throw new IOException("resource /backend/data.json not found");
+        }
         try (InputStream s = in) {
             return new JSONObject(new String(readAll(s), StandardCharsets.UTF_8));
         } catch (org.json.JSONException e) {
@@ -91,17 +98,44 @@ public final class Backend {
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
         return out.toByteArray();
     }
 
     private static byte[] makePng() throws IOException {
-        if (System.getProperty("java.awt.headless") == null) System.setProperty("java.awt.headless", "true");
+        if (System.getProperty("java.awt.headless") == null) {
+            System.setProperty("java.awt.headless", "true");
+        }
         BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 16; y++) for (int x = 0; x < 16; x++) img.setRGB(x, y, 0x3A6EA5);
+        for (int y = 0; y < 16; y++) {
+            for (int x = 0; x < 16; x++) {
+                img.setRGB(x, y, 0x3A6EA5);
+            }
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();
+    }
+
+    /** The image names the data holds: movie image and poster, news images, banner images. */
+    private Set<String> imageNames() {
+        Set<String> out = new HashSet<>();
+        List<JSONObject> owners = new ArrayList<>(rows("movies"));
+        owners.addAll(rows("news"));
+        if (data.optJSONObject("banner") != null) {
+            owners.add(data.optJSONObject("banner"));
+        }
+        String[] keys = {"movie_image", "movie_poster", "image", "img1", "img2", "img3", "img4", "img5"};
+        for (JSONObject row : owners) {
+            for (String k : keys) {
+                if (!row.optString(k).isEmpty()) {
+                    out.add(row.optString(k));
+                }
+            }
+        }
+        return out;
     }
 
     // ---- HTTP ----
@@ -110,9 +144,17 @@ public final class Backend {
         try {
             String path = ex.getRequestURI().getPath();
             for (String root : IMAGE_ROOTS) {
-                if (path != null && path.startsWith(root)) { send(ex, 200, "image/png", png); return; }
+                if (path.startsWith(root)) {
+                    if (!images.contains(path.substring(root.length()))) {
+                        throw new Fail(404, "no such image: " + path);
+                    }
+                    send(ex, 200, "image/png", png);
+                    return;
+                }
             }
-            if (path == null || !path.startsWith(API)) throw new Fail(404, "not found: " + path);
+            if (!path.startsWith(API)) {
+                throw new Fail(404, "not found: " + path);
+            }
             Object answer = route(path.substring(API.length()), parseForm(ex.getRequestURI().getRawQuery()), ex);
             sendJson(ex, 200, answer);
         } catch (Fail f) {
@@ -126,28 +168,47 @@ public final class Backend {
 
     private Object route(String name, Map<String, String> q, HttpExchange ex) throws Exception {
         switch (name) {
-            case "city-list.php": return list("cities");
-            case "banner.php": return json(Collections.singletonList(
-                    data.optJSONObject("banner") != null ? data.getJSONObject("banner") : new JSONObject()));
-            case "nowshowinglist-home.php": return json(movies("now", false));
-            case "upcominglist-home.php": return json(movies("upcoming", false));
-            case "trailer-home.php": return json(movies(null, true));
-            case "nowshowing.php": return page(movies("now", false), q);
-            case "upcoming.php": return page(movies("upcoming", false), q);
-            case "trailer.php": return page(movies(null, true), q);
+            case "city-list.php":
+                return list("cities");
+            case "banner.php":
+                return json(Collections.singletonList(
+                        data.optJSONObject("banner") != null ? data.getJSONObject("banner") : new JSONObject()));
+            case "nowshowinglist-home.php":
+                return json(movies("now", false));
+            case "upcominglist-home.php":
+                return json(movies("upcoming", false));
+            case "trailer-home.php":
+                return json(movies(null, true));
+            case "nowshowing.php":
+                return page(movies("now", false), q);
+            case "upcoming.php":
+                return page(movies("upcoming", false), q);
+            case "trailer.php":
+                return page(movies(null, true), q);
             case "news-home.php":
-            case "news.php": return page(news(), q);
-            case "search-movie.php": return page(search(q.get("cid"), q.get("key")), q);
+            case "news.php":
+                return page(news(), q);
+            case "search-movie.php":
+                return page(search(q.get("cid"), q.get("key")), q);
             case "theater-list.php": {
                 List<JSONObject> out = new ArrayList<>();
-                for (JSONObject t : rows("theaters")) if (eq(t, "c_id", q.get("cid"))) out.add(t);
+                for (JSONObject t : rows("theaters")) {
+                    if (eq(t, "c_id", q.get("cid"))) {
+                        out.add(t);
+                    }
+                }
                 return json(out);
             }
-            case "movie-show.php": return json(movieShows(q.get("mid"), q.get("cid")));
-            case "theater-movie.php": return json(theaterMovies(q.get("tid")));
-            case "help.php": return json(Collections.singletonList(new JSONObject().put("help", data.optString("help"))));
-            case "registration.php": return register(ex);
-            default: throw new Fail(404, "no such API: " + name);
+            case "movie-show.php":
+                return movieShows(q.get("mid"), q.get("cid"));
+            case "theater-movie.php":
+                return json(theaterMovies(q.get("tid")));
+            case "help.php":
+                return json(Collections.singletonList(new JSONObject().put("help", data.optString("help"))));
+            case "registration.php":
+                return register(ex);
+            default:
+                throw new Fail(404, "no such API: " + name);
         }
     }
 
@@ -158,7 +219,9 @@ public final class Backend {
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
-        if (body.length > 0) ex.getResponseBody().write(body);
+        if (body.length > 0) {
+            ex.getResponseBody().write(body);
+        }
     }
 
     private static JSONObject error(String message) {
@@ -169,17 +232,16 @@ public final class Backend {
         }
     }
 
-    private static Map<String, String> parseForm(String raw) throws Fail {
+    private static Map<String, String> parseForm(String raw) {
         Map<String, String> out = new HashMap<>();
-        if (raw == null || raw.isEmpty()) return out;
-        try {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
-                out.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
-            }
-        } catch (IllegalArgumentException | IOException e) {
-            throw new Fail(400, "bad url encoding: " + e.getMessage());
+        if (raw == null || raw.isEmpty()) {
+            return out;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
         return out;
     }
@@ -189,15 +251,23 @@ public final class Backend {
     private List<JSONObject> rows(String key) {
         List<JSONObject> out = new ArrayList<>();
         JSONArray a = data.optJSONArray(key);
-        for (int i = 0; a != null && i < a.length(); i++) if (a.optJSONObject(i) != null) out.add(a.optJSONObject(i));
+        for (int i = 0; a != null && i < a.length(); i++) {
+            if (a.optJSONObject(i) != null) {
+                out.add(a.optJSONObject(i));
+            }
+        }
         return out;
     }
 
-    private JSONArray list(String key) { return json(rows(key)); }
+    private JSONArray list(String key) {
+        return json(rows(key));
+    }
 
     private static JSONArray json(List<JSONObject> rows) {
         JSONArray a = new JSONArray();
-        for (JSONObject r : rows) a.put(r);
+        for (JSONObject r : rows) {
+            a.put(r);
+        }
         return a;
     }
 
@@ -207,7 +277,11 @@ public final class Backend {
     }
 
     private JSONObject find(String table, String key, String value) {
-        for (JSONObject r : rows(table)) if (eq(r, key, value)) return r;
+        for (JSONObject r : rows(table)) {
+            if (eq(r, key, value)) {
+                return r;
+            }
+        }
         return null;
     }
 
@@ -216,7 +290,9 @@ public final class Backend {
         JSONObject out = new JSONObject();
         for (Iterator<String> it = m.keys(); it.hasNext(); ) {
             String k = it.next();
-            if (!k.equals("status")) out.put(k, m.get(k));
+            if (!k.equals("status")) {
+                out.put(k, m.get(k));
+            }
         }
         return out;
     }
@@ -224,8 +300,12 @@ public final class Backend {
     private List<JSONObject> movies(String status, boolean withTrailer) throws Exception {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject m : rows("movies")) {
-            if (status != null && !status.equals(m.optString("status"))) continue;
-            if (withTrailer && m.optString("movie_trailer").trim().isEmpty()) continue;
+            if (status != null && !status.equals(m.optString("status"))) {
+                continue;
+            }
+            if (withTrailer && m.optString("movie_trailer").trim().isEmpty()) {
+                continue;
+            }
             out.add(movieRow(m));
         }
         return out;
@@ -242,66 +322,88 @@ public final class Backend {
         return d.isEmpty() ? n.optString("dated") : d;
     }
 
+    /** Page "page" (from 1) of the rows, PAGE_SIZE a page; 404 past the end. */
     private static JSONArray page(List<JSONObject> rows, Map<String, String> q) throws Fail {
-        long page = 1;
-        try {
-            page = Math.max(1, Long.parseLong(q.containsKey("page") ? q.get("page").trim() : "1"));
-        } catch (NumberFormatException e) {
-            page = 1; // missing or bad page number: first page
+        int from = (Integer.parseInt(q.get("page").trim()) - 1) * PAGE_SIZE;
+        if (from < 0 || from >= rows.size()) {
+            throw new Fail(404, "No more rows");
         }
-        long from = (page - 1) * PAGE_SIZE;
-        if (page > Integer.MAX_VALUE / PAGE_SIZE || from >= rows.size()) throw new Fail(404, "No more rows");
-        return json(rows.subList((int) from, (int) Math.min(rows.size(), from + PAGE_SIZE)));
+        return json(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
     }
 
     /** Movies with a show in a theater of city cid whose name contains key (case-insensitive), each once. */
     private List<JSONObject> search(String cid, String key) throws Exception {
-        Set<String> theaters = new LinkedHashSet<>(), movieIds = new LinkedHashSet<>();
-        for (JSONObject t : rows("theaters")) if (eq(t, "c_id", cid)) theaters.add(t.optString("t_id").trim());
+        Set<String> theaters = new LinkedHashSet<>();
+        Set<String> movieIds = new LinkedHashSet<>();
+        for (JSONObject t : rows("theaters")) {
+            if (eq(t, "c_id", cid)) {
+                theaters.add(t.optString("t_id").trim());
+            }
+        }
         for (JSONObject s : rows("shows")) {
-            if (theaters.contains(s.optString("t_id").trim())) movieIds.add(s.optString("m_id").trim());
+            if (theaters.contains(s.optString("t_id").trim())) {
+                movieIds.add(s.optString("m_id").trim());
+            }
         }
         String k = key == null ? "" : key.trim().toLowerCase(Locale.ROOT);
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject m : rows("movies")) {
             if (movieIds.contains(m.optString("m_id").trim())
-                    && m.optString("movie_name").toLowerCase(Locale.ROOT).contains(k)) out.add(movieRow(m));
+                    && m.optString("movie_name").toLowerCase(Locale.ROOT).contains(k)) {
+                out.add(movieRow(m));
+            }
         }
         return out;
     }
 
-    private List<JSONObject> movieShows(String mid, String cid) throws Exception {
+    /** The movie's shows in theaters of city cid; 404 when it has none there. */
+    private JSONArray movieShows(String mid, String cid) throws Exception {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject s : rows("shows")) {
-            if (!eq(s, "m_id", mid)) continue;
+            if (!eq(s, "m_id", mid)) {
+                continue;
+            }
             JSONObject t = find("theaters", "t_id", s.optString("t_id"));
-            if (t == null || !eq(t, "c_id", cid)) continue;
+            if (t == null || !eq(t, "c_id", cid)) {
+                continue;
+            }
             JSONObject row = new JSONObject();
-            for (String k : new String[] {"m_id", "t_id", "screen_name", "shows", "screen_detail"}) row.put(k, s.optString(k));
-            for (String k : new String[] {"c_id", "theater_name", "theater_detail"}) row.put(k, t.optString(k));
+            for (String k : new String[] {"m_id", "t_id", "screen_name", "shows", "screen_detail"}) {
+                row.put(k, s.optString(k));
+            }
+            for (String k : new String[] {"c_id", "theater_name", "theater_detail"}) {
+                row.put(k, t.optString(k));
+            }
             out.add(row);
         }
-        return out;
+        if (out.isEmpty()) {
+            throw new Fail(404, "No shows");
+        }
+        return json(out);
     }
 
     private List<JSONObject> theaterMovies(String tid) throws Exception {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject s : rows("shows")) {
-            if (!eq(s, "t_id", tid)) continue;
+            if (!eq(s, "t_id", tid)) {
+                continue;
+            }
             JSONObject m = find("movies", "m_id", s.optString("m_id"));
-            if (m == null) continue;
+            if (m == null) {
+                continue;
+            }
             JSONObject row = movieRow(m);
-            for (String k : new String[] {"screen_name", "shows", "screen_detail"}) row.put(k, s.optString(k));
+            for (String k : new String[] {"screen_name", "shows", "screen_detail"}) {
+                row.put(k, s.optString(k));
+            }
             out.add(row);
         }
         return out;
     }
 
     private JSONObject register(HttpExchange ex) throws Exception {
-        if (!"POST".equalsIgnoreCase(ex.getRequestMethod())) throw new Fail(405, "registration needs POST");
         Map<String, String> f = parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
         String email = f.containsKey("email") ? f.get("email").trim() : "";
-        if (email.isEmpty()) throw new Fail(400, "email is required");
         synchronized (users) {
             JSONObject old = users.get(email.toLowerCase(Locale.ROOT));
             String id = old != null ? old.getString("u_id") : String.valueOf(nextUserId++);

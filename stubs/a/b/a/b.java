@@ -5,6 +5,5 @@ package a.b.a;
  */
 public enum b {
     POSITIVE,
-    NEUTRAL,
     NEGATIVE
 }

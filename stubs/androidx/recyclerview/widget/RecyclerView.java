@@ -15,10 +15,6 @@ import android.view.ViewGroup;
 public class RecyclerView extends com.android.internal.widget.RecyclerView {
     public static final int VERTICAL = 1;
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,7 +1,6 @@
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -12,9 +11,5 @@ public class SliderPager extends ViewPager {
 
     public SliderPager(Context context) {
         super(context);
-    }
-
-    public SliderPager(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

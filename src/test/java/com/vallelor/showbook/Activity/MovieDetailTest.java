@@ -9,16 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.run.Device;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+
 import com.otaliastudios.zoom.ZoomLayout;
 import com.showbook.showbook.R;
-
-import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,12 +89,20 @@ public class MovieDetailTest {
         assertEquals("https://www.youtube.com/embed/tr000007919", shadowOf(web).getLastLoadedUrl());
     }
 
-    // The poster opens full screen, zoomable; IVclose closes it.
+    /** Waits until the full-screen image's load ends; the resource its drawable came from, or -1 for a loaded image. */
+    private int loadedImage(ImageFullScreen full) throws Exception {
+        ImageView image = full.findViewById(R.id.IVimage);
+        assertNotNull(device.runUntil(a -> !new DrawableImageViewTarget(image).getRequest().isRunning(), 20));
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
+    // The poster opens full screen, loaded and zoomable; IVclose closes it.
     @Test
     public void posterOpensFullScreenAndCloses() throws Exception {
         openFirstMovie().findViewById(R.id.IVposter).performClick();
         ImageFullScreen full = (ImageFullScreen) device.follow();
         assertEquals("p1.png", full.getIntent().getStringExtra("image"));
+        assertEquals(-1, loadedImage(full));
         ZoomLayout zoom = full.findViewById(R.id.zoom_layout);
         assertEquals(zoom, full.findViewById(R.id.IVimage).getParent());
         zoom.zoomTo(2f, false);
@@ -102,22 +111,20 @@ public class MovieDetailTest {
         assertTrue(full.isFinishing());
     }
 
-    // With the backend unreachable the shows fail: noText shows, and the search box does nothing.
+    // An image name the backend lacks shows the error placeholder.
     @Test
-    public void aFailedShowLoadShowsNoText() throws Exception {
-        String port = System.getProperty("http.proxyPort");
-        try (ServerSocket dead = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(dead.getLocalPort()));
-        }
-        RuntimeEnvironment.getApplication().getSharedPreferences("myappdata", 0).edit().putInt("city_id", 1).commit();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewMovie.class).putExtra("mid", "1");
-        ViewMovie movie;
-        try {
-            movie = device.launch(ViewMovie.class, intent);
-            assertNotNull(device.runUntil(a -> a.findViewById(R.id.TVnotext).getVisibility() == View.VISIBLE, 20));
-        } finally {
-            System.setProperty("http.proxyPort", port);
-        }
+    public void aMissingImageShowsTheErrorPlaceholder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageFullScreen.class).putExtra("image", "p99.png");
+        assertEquals(R.drawable.logoban, loadedImage(device.launch(ImageFullScreen.class, intent)));
+    }
+
+    // A movie with no show in the saved city: the backend answers 404, noText shows, and the search box does nothing.
+    @Test
+    public void aMovieWithNoShowInTheCityShowsNoText() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("myappdata", 0).edit().putInt("city_id", 2).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewMovie.class).putExtra("mid", "4");
+        ViewMovie movie = device.launch(ViewMovie.class, intent);
+        assertNotNull(device.runUntil(a -> a.findViewById(R.id.TVnotext).getVisibility() == View.VISIBLE, 20));
         assertEquals(View.GONE, movie.findViewById(R.id.progressBar1).getVisibility());
         ((TextView) movie.findViewById(R.id.ETsearch)).setText("lumen");
         assertEquals(0, shows(movie).getChildCount());

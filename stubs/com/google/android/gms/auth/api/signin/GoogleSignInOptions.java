@@ -2,31 +2,23 @@ package com.google.android.gms.auth.api.signin;
 
 /**
  * Stand-in for Google Sign-In's GoogleSignInOptions (a service: plain stand-in). p is the default
- * sign-in; the builder's b() asks for the email too.
+ * sign-in; the builder's b() (ask for the email too) is accepted, as the stand-in's account always
+ * carries what the account chooser gave.
  */
 public class GoogleSignInOptions {
-    public static final GoogleSignInOptions p = new GoogleSignInOptions(false);
-
-    public final boolean requestEmail;
-
-    public GoogleSignInOptions(boolean requestEmail) {
-        this.requestEmail = requestEmail;
-    }
+    public static final GoogleSignInOptions p = new GoogleSignInOptions();
 
     public static class Builder {
-        public boolean requestEmail;
 
         public Builder(GoogleSignInOptions options) {
-            requestEmail = options.requestEmail;
         }
 
         public Builder b() {
-            requestEmail = true;
             return this;
         }
 
         public GoogleSignInOptions build() {
-            return new GoogleSignInOptions(requestEmail);
+            return new GoogleSignInOptions();
         }
     }
 }

@@ -15,9 +15,7 @@ public class i_2 {
     public static final Logger a_5 = new Logger();
 
     public static Intent a(Context context, GoogleSignInOptions options) {
-        Intent intent = new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
-        intent.putExtra("requestEmail", options.requestEmail);
-        return intent;
+        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
     }
 
     public static class Logger {
