@@ -44,8 +44,10 @@ public class UserTab extends l {
         aboutButton = (Button) findViewById(R.id.BTabout);
         signOutButton = (Button) findViewById(R.id.BTsignout);
 
-        nameText.setText(q.a(this, "name"));
-        emailText.setText(q.a(this, "email"));
+        // "0" is an unset value (after Skip): those fields stay empty
+        String name = q.a(this, "name"), email = q.a(this, "email");
+        nameText.setText(name.equals("0") ? "" : name);
+        emailText.setText(email.equals("0") ? "" : email);
 
         GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.p);
         builder.b();

@@ -122,6 +122,8 @@ public class AccountTest {
         set("Pnews", "no");
         c.a.a.a.a_2.account = new GoogleSignInAccount(new Intent().putExtra(GoogleSignInAccount.EMAIL, "asha@mail.example"));
         UserTab tab = device.launch(UserTab.class);
+        assertEquals("", ((TextView) tab.findViewById(R.id.TVname)).getText().toString()); // no name saved
+        assertEquals("asha@mail.example", ((TextView) tab.findViewById(R.id.TVemail)).getText().toString());
         tab.signOutButton.performClick();
         assertNull(c.a.a.a.a_2.account);
         assertEquals("0", pref("id"));
@@ -183,8 +185,8 @@ public class AccountTest {
 
     @Test
     public void aboutMainAndMoviesOpenTheirLayouts() throws Exception {
-        assertEquals("ShowBook: movies, theaters and news of your city.", text(device.launch(About.class)));
-        assertEquals("ShowBook", text(device.launch(MainActivity.class)));
+        assertEquals("Cinema: movies, theaters and news of your city.", text(device.launch(About.class)));
+        assertEquals("Cinema", text(device.launch(MainActivity.class)));
         assertEquals("Movies", text(device.launch(Movies.class)));
     }
 
