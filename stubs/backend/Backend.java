@@ -2,14 +2,21 @@ package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -23,6 +30,9 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -31,12 +41,16 @@ import org.json.JSONObject;
  * through the JVM's HTTP proxy settings. Serves /API/admin/mobile_api/*.php from JSON data (the
  * bundled resource /backend/data.json, or the file named by the system property backend.data), and
  * a small PNG for each image name the data holds. Requests may carry an absolute URL (proxy style);
- * only the URI's path and query matter, never the host.
+ * only the URI's path and query matter, never the host. The same routes are served over TLS, reached
+ * as an HTTPS proxy (CONNECT) at tunnelPort(), with a certificate made at start for HOST that ssl()
+ * trusts.
  */
 public final class Backend {
     private static final String API = "/API/admin/mobile_api/";
     private static final String[] IMAGE_ROOTS = {"/API/mec/", "/API/images/", "/API/media/", "/api/images/"};
     private static final int PAGE_SIZE = 10;
+    private static final String HOST = "www.app-backend.example";
+    private static final char[] STORE_PASSWORD = "backend".toCharArray();
 
     /** An answer other than 200: status code plus message, sent as {"error": message}. */
     private static final class Fail extends Exception {
@@ -53,6 +67,9 @@ public final class Backend {
     private final Set<String> images;
     private final byte[] png;
     private final HttpServer server;
+    private final SSLContext ssl;
+    private final HttpsServer tls;
+    private final ServerSocket tunnel;
     private final ExecutorService pool;
     private final Map<String, JSONObject> users = new HashMap<>(); // by lower-cased email
     private int nextUserId = 1;
@@ -69,16 +86,105 @@ public final class Backend {
         });
         server.setExecutor(pool);
         server.createContext("/", this::handle);
+        ssl = makeSsl();
+        tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        tls.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        tls.setExecutor(pool);
+        tls.createContext("/", this::handle);
+        tunnel = new ServerSocket(0, 50, tls.getAddress().getAddress());
     }
 
     public static Backend start() throws IOException {
         Backend backend = new Backend(loadData());
         backend.server.start();
+        backend.tls.start();
+        backend.pool.execute(backend::acceptTunnels);
         return backend;
     }
 
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** The HTTPS proxy's port: a CONNECT to any host is tunnelled to the TLS server. */
+    public int tunnelPort() {
+        return tunnel.getLocalPort();
+    }
+
+    /** Holds the TLS server's key and trusts its certificate, for a client of the TLS server. */
+    public SSLContext ssl() {
+        return ssl;
+    }
+
+    /** A key and a certificate for HOST, made by the JDK's keytool, valid for a day. */
+    private static SSLContext makeSsl() throws IOException {
+        try {
+            File store = File.createTempFile("backend", ".p12");
+            store.delete();
+            store.deleteOnExit();
+            String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
+            Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "backend", "-keyalg", "RSA",
+                    "-keysize", "2048", "-validity", "1", "-dname", "CN=" + HOST, "-ext", "SAN=dns:" + HOST,
+                    "-storetype", "PKCS12", "-keystore", store.getPath(),
+                    "-storepass", new String(STORE_PASSWORD))
+                    .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            if (p.waitFor() != 0) {
+                throw new IOException("keytool failed");
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(store)) {
+                keys.load(in, STORE_PASSWORD);
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, STORE_PASSWORD);
+            KeyStore trusted = KeyStore.getInstance("PKCS12");
+            trusted.load(null, null);
+            trusted.setCertificateEntry("backend", keys.getCertificate("backend"));
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(trusted);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+            return context;
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException("no TLS: " + e, e);
+        }
+    }
+
+    private void acceptTunnels() {
+        while (true) {
+            try {
+                Socket client = tunnel.accept();
+                pool.execute(() -> tunnel(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Reads a CONNECT request's head, answers 200, then relays bytes both ways to the TLS server. */
+    private void tunnel(Socket client) {
+        try (Socket c = client; Socket server = new Socket(tls.getAddress().getAddress(), tls.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            for (int ends = 0, b; ends < 4 && (b = in.read()) >= 0; ) {
+                ends = b == '\r' || b == '\n' ? ends + 1 : 0;
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            pool.execute(() -> relay(server, c));
+            relay(c, server);
+        } catch (IOException e) {
+            // the connection ended
+        }
+    }
+
+    private static void relay(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // either side closed
+        }
     }
 
     private static JSONObject loadData() throws IOException {

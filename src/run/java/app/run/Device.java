@@ -17,15 +17,17 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Plays the host and the device for the app under Robolectric: starts the backend stand-in and
- * points the JVM's HTTP proxy at it, launches activities, starts each activity the app starts as
- * the system would, answers permission requests, and idles the main looper and its clock while the
- * network threads work.
+ * Plays the host and the device for the app under Robolectric: starts the backend stand-in, points
+ * the JVM's HTTP and HTTPS proxies at it and trusts its certificate, launches activities, starts
+ * each activity the app starts as the system would, answers permission requests, and idles the main
+ * looper and its clock while the network threads work.
  */
 public class Device {
 
@@ -43,6 +45,9 @@ public class Device {
         }
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(backend.tunnelPort()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(backend.ssl().getSocketFactory());
     }
 
     public <T extends Activity> T launch(Class<T> activity) {

@@ -136,7 +136,7 @@ public class SignupPage extends l{
             Log.e("up","up");
             m queue = a_2.d(this);
             // method 1 is POST
-           a.c.b.l postRequest = new i_2(1, "http://www.app-backend.example/API/admin/mobile_api/registration.php",
+           a.c.b.l postRequest = new i_2(1, "https://www.app-backend.example/API/admin/mobile_api/registration.php",
                     new n.b()
                     {
                         @Override

@@ -64,9 +64,19 @@ public class AccountTest {
         Intent data = new Intent().putExtra(GoogleSignInAccount.NAME, "Asha Nair")
                 .putExtra(GoogleSignInAccount.EMAIL, "asha@mail.example")
                 .putExtra(GoogleSignInAccount.ID, "g-77").putExtra(GoogleSignInAccount.PHOTO, "http://p.example/a.png");
-        shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, data);
-        assertEquals("Register Success", ShadowToast.getTextOfLatestToast().replaceAll(" +", " "));
-        assertNotNull(device.runUntil(a -> a instanceof Dashboard, 30));
+        // The account goes out over HTTPS alone: a dead plain-HTTP proxy does not stop it.
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("http.proxyPort", String.valueOf(closed));
+        try {
+            shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, data);
+            assertEquals("Register Success", ShadowToast.getTextOfLatestToast().replaceAll(" +", " "));
+            assertNotNull(device.runUntil(a -> a instanceof Dashboard, 30));
+        } finally {
+            System.setProperty("http.proxyPort", String.valueOf(Device.backend.port()));
+        }
         assertTrue(page.isFinishing());
         assertFalse(pref("id").equals("0"));
         assertEquals("asha@mail.example", pref("email"));
