@@ -10,7 +10,7 @@ import com.smarteist.autoimageslider.SliderPager;
 public class SliderPageListener implements ViewPager.OnPageChangeListener {
 
     public SliderPager slider;
-    public boolean wrapping;
+    public boolean wrapping, moved;
     public int selectedPosition, previousPosition;
 
     public SliderPageListener(SliderPager slider) {
@@ -27,9 +27,10 @@ public class SliderPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrollStateChanged(int state) {
         if (state == ViewPager.SCROLL_STATE_IDLE) {
-            // An idle settle on the same page means the swipe was blocked at an edge; wrapping
-            // stops the jump made here from firing again.
-            if (previousPosition == selectedPosition && !wrapping) {
+            // An idle settle on the same page that never moved means the swipe was blocked at an
+            // edge; a page dragged partway snaps back moved. Wrapping stops the jump made here from
+            // firing again.
+            if (previousPosition == selectedPosition && !wrapping && !moved) {
                 int endItem;
 
                 if (selectedPosition == 0) {
@@ -42,8 +43,8 @@ public class SliderPageListener implements ViewPager.OnPageChangeListener {
                     }
 
                 } else {
-                    // Any page other than 0 that stays put counts as the last page, so it jumps
-                    // back to 0.
+                    // A page other than 0 that stays put without moving is the last page, so it
+                    // jumps back to 0.
                     endItem = 0;
                 }
 
@@ -56,12 +57,15 @@ public class SliderPageListener implements ViewPager.OnPageChangeListener {
             }
 
             previousPosition = selectedPosition;
+            moved = false;
         }
     }
 
     @Override
     public void onPageScrolled(int i, float v, int i1) {
-
+        if (v != 0) {
+            moved = true;
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.CityAdapter;
 import app.adapter.SliderAdapter;
@@ -176,6 +177,30 @@ public class StartupHomeTest {
         for (int i = 0; i < buttons.length; i++)
             assertEquals(screens[i].getName(), click(dashboard, buttons[i]).getComponent().getClassName());
         assertFalse(dashboard.isFinishing());
+    }
+
+    /** Drags the pager slowly by the given pixels, lets go and lets it settle; returns its page. */
+    private static int drag(ViewPager pager, float by) {
+        pager.beginFakeDrag();
+        Device.idle(Duration.ofMillis(500));
+        pager.fakeDragBy(by);
+        pager.endFakeDrag();
+        for (int i = 0; i < 20; i++) {
+            Device.idle(Duration.ofMillis(50));
+            pager.computeScroll();
+        }
+        return pager.getCurrentItem();
+    }
+
+    @Test
+    public void theSliderWrapsOnlyWhenASwipeIsBlockedAtAnEnd() throws Exception {
+        prefs().edit().putString("id", "7").putString("city_name", "Rivermouth").commit();
+        SharedLists.urls = new ArrayList<>(Arrays.asList("b1.png", "b2.png", "b3.png", "b4.png", "b5.png"));
+        ViewPager pager = device.launch(Dashboard.class).imageSlider.pager;
+        assertEquals(0, drag(pager, -40));
+        assertEquals(4, drag(pager, 40));
+        assertEquals(3, drag(pager, 200));
+        assertEquals(3, drag(pager, 40));
     }
 
     @Test
