@@ -60,6 +60,7 @@ public class MovieSearch extends l {
     public String searchQuery = "";
 
     public ProgressBar progressBar;
+    public f_2 request;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,9 +94,8 @@ public class MovieSearch extends l {
         movieRecycler.a(new RecyclerView.s() {
             @Override
             public void a(RecyclerView recyclerView, int dx, int dy) {
-                // Runs on every scroll, so while the last row stays visible the next page can be
-                // requested more than once.
-                if (canLoadMore(MovieSearch.this, recyclerView)) {
+                // The bar shows while a page is in flight; the next page waits for it.
+                if (progressBar.getVisibility() != View.VISIBLE && canLoadMore(MovieSearch.this, recyclerView)) {
                     loadMovies(searchQuery);
                 }
             }
@@ -175,8 +175,10 @@ public class MovieSearch extends l {
                 String word = String.valueOf(s);
                 searchQuery = word;
 
-                // Responses for earlier text can still arrive and add to the list after it is
-                // cleared.
+                // A request still in flight is for earlier text; cancelled, its rows stay out.
+                if (request != null) {
+                    request.cancel();
+                }
                 loadMovies(word);
             }
 
@@ -250,7 +252,8 @@ public class MovieSearch extends l {
         //request for json data
         String NEW_URL = url + String.valueOf(page);
         progressBar.setVisibility(View.VISIBLE);
-        requestQueue.a(new f_2(NEW_URL, new MovieSearchSuccess(this), new MovieSearchError(this)));
+        request = new f_2(NEW_URL, new MovieSearchSuccess(this), new MovieSearchError(this));
+        requestQueue.a(request);
 
         // Page moves forward when the request is sent, not when it succeeds, so a failed page is
         // skipped.

@@ -101,7 +101,8 @@ public class NowShowing extends l {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if(isLastItemVisibleFrom(NowShowing.this, recyclerView)){
+                // The bar shows while a page is in flight; the next page waits for it.
+                if(progressBar.getVisibility() != View.VISIBLE && isLastItemVisibleFrom(NowShowing.this, recyclerView)){
                     loadNextPage();
                 }
             }

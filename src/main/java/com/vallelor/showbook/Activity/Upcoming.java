@@ -97,7 +97,8 @@ public class Upcoming extends l {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if(isLastItemVisible(recyclerView)){
+                // The bar shows while a page is in flight; the next page waits for it.
+                if(progressBar.getVisibility() != View.VISIBLE && isLastItemVisible(recyclerView)){
                     loadNextPage();
                 }
             }

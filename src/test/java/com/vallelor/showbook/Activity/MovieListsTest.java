@@ -139,14 +139,35 @@ public class MovieListsTest {
         assertEquals("No More Movies", ShadowToast.getTextOfLatestToast());
     }
 
-    // A key typed after paging to the end loads page 1 afresh, its space URL-encoded.
+    // Scrolling on while the next page loads asks for that page once, in both paged lists.
+    @Test
+    public void scrollingWhileAPageLoadsAsksForItOnce() throws Exception {
+        NowShowing now = waitRows(device.launch(NowShowing.class), 10);
+        MovieSearch search = waitRows(search(1, "Rivermouth"), 10);
+        for (Activity a : new Activity[] {now, search}) {
+            list(a).scrollBy(0, 100000);
+            list(a).scrollBy(0, -5);
+            list(a).scrollBy(0, 5);
+        }
+        waitRows(now, 12);
+        waitRows(search, 11);
+        assertEquals(3, now.page);
+        assertEquals(3, search.page);
+        assertEquals("Ember Road", text(now, 11, R.id.TVmovie));
+    }
+
+    // A key typed after paging to the end loads page 1 afresh, its space URL-encoded; a key typed
+    // over another before its rows come shows none of them.
     @Test
     public void aNewKeyRestartsAtPageOneUrlEncoded() throws Exception {
         MovieSearch search = scrollToEnd(waitRows(search(1, "Rivermouth"), 10), 11);
         scrollToEnd(search, 11);
         assertEquals("No More Movies", ShadowToast.getTextOfLatestToast());
+        ((TextView) search.findViewById(R.id.ETsearch)).setText("star");
         ((TextView) search.findViewById(R.id.ETsearch)).setText("paper k");
         waitRows(search, 1);
+        Device.idle(Duration.ofSeconds(1));
+        assertEquals(1, rows(search));
         assertEquals("Paper Kingdoms", text(search, 0, R.id.TVmovie));
     }
 
