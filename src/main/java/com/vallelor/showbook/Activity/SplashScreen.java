@@ -151,6 +151,7 @@ public class SplashScreen extends l {
                     @Override
                     public void a(g_2 dialog, a.b.a.b which) {
                         startActivity(new Intent(SplashScreen.this,SplashScreen.class));
+                        finish();
                     }
                 };
         dialog.y = "Cancel";

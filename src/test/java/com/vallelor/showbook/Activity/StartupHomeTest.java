@@ -272,11 +272,12 @@ public class StartupHomeTest {
     public void noNetworkShowsDialogWhoseRetryRestartsAndCancelCloses() throws Exception {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
-        device.launch(SplashScreen.class);
+        SplashScreen splash = device.launch(SplashScreen.class);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing() && hasText(dialog.getWindow().getDecorView(), "Network Error"));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Device.idle(Duration.ZERO);
+        assertTrue(splash.isFinishing());
         SplashScreen again = (SplashScreen) device.follow();
         assertNotNull(again);
         AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
