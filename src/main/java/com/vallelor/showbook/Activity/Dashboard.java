@@ -134,13 +134,14 @@ public class Dashboard extends l {
         userId = q.a(this, "id");
         cityName = q.a(this, "city_name");
 
-        // A user id of "0" with a city already chosen goes to sign up; this activity finishes, but
-        // the rest of onCreate still runs.
+        // A user id of "0" with a city already chosen goes to sign up; this activity finishes and
+        // goes no further.
         if (userId.equals("0")) {
             if (!cityName.equals("0")) {
                 Intent i = new Intent(Dashboard.this, SignupPage.class);
                 startActivity(i);
                 finish();
+                return;
             }
         }
 

@@ -160,6 +160,7 @@ public class SignupPage extends l{
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(SignupPage.this, "Register Failed", Toast.LENGTH_LONG).show();
                             }
 
                             Log.e("User",str);
@@ -171,6 +172,7 @@ public class SignupPage extends l{
                         public void a(r error) {
                             error.printStackTrace();
                             Log.e("error","err-"+error);
+                            Toast.makeText(SignupPage.this, "Register Failed", Toast.LENGTH_LONG).show();
                         }
                     }
             )
