@@ -11,6 +11,8 @@ import backend.Backend;
 
 import com.karumi.dexter.DexterActivity;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,6 +50,13 @@ public class Device {
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(backend.tunnelPort()));
         HttpsURLConnection.setDefaultSSLSocketFactory(backend.ssl().getSocketFactory());
+    }
+
+    /** A local port where nothing listens: a proxy set to it refuses every request. */
+    public static int closedPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
     }
 
     public <T extends Activity> T launch(Class<T> activity) {

@@ -16,7 +16,6 @@ import app.navbar.SharedLists;
 import app.run.Device;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.showbook.showbook.R;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,11 +64,7 @@ public class AccountTest {
                 .putExtra(GoogleSignInAccount.EMAIL, "asha@mail.example")
                 .putExtra(GoogleSignInAccount.ID, "g-77").putExtra(GoogleSignInAccount.PHOTO, "http://p.example/a.png");
         // The account goes out over HTTPS alone: a dead plain-HTTP proxy does not stop it.
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        System.setProperty("http.proxyPort", String.valueOf(closed));
+        System.setProperty("http.proxyPort", String.valueOf(Device.closedPort()));
         try {
             shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, data);
             assertEquals("Register Success", ShadowToast.getTextOfLatestToast().replaceAll(" +", " "));
@@ -178,11 +173,7 @@ public class AccountTest {
 
     @Test
     public void helpErrorSaysSoAndDropsTheDialog() throws Exception {
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        System.setProperty("http.proxyPort", String.valueOf(closed));
+        System.setProperty("http.proxyPort", String.valueOf(Device.closedPort()));
         try {
             HelpPage help = device.launch(HelpPage.class);
             assertNotNull(device.runUntil(a -> a instanceof HelpPage && !((HelpPage) a).loadingDialog.isShowing(), 20));

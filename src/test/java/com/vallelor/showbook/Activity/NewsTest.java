@@ -19,7 +19,6 @@ import app.run.Device;
 
 import com.showbook.showbook.R;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,9 +93,7 @@ public class NewsTest {
 
     @Test
     public void aFailedLoadSaysNoMoreNews() throws Exception {
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        System.setProperty("http.proxyPort", String.valueOf(Device.closedPort()));
         try {
             News news = device.launch(News.class);
             assertNotNull(device.runUntil(a -> "No More News".equals(ShadowToast.getTextOfLatestToast()), 20));

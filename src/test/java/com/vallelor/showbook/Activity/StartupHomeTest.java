@@ -26,7 +26,6 @@ import com.karumi.dexter.DexterActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.showbook.showbook.R;
 
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -302,11 +301,7 @@ public class StartupHomeTest {
     @Test
     public void failedCityLoadShowsNetworkDialog() throws Exception {
         prefs().edit().putString("permission", "1").commit();
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        System.setProperty("http.proxyPort", String.valueOf(closed));
+        System.setProperty("http.proxyPort", String.valueOf(Device.closedPort()));
         try {
             SplashScreen splash = device.launch(SplashScreen.class);
             assertNotNull(device.runUntil(a -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20));
