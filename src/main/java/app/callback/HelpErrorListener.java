@@ -2,12 +2,14 @@ package app.callback;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.vallelor.showbook.Activity.HelpPage;
 
 /**
  * Error callback for the help page; it dismisses the loading dialog and says the help did not load.
  */
-public class HelpErrorListener implements a.c.b.n.a_2 {
+public class HelpErrorListener implements Response.ErrorListener {
     public final HelpPage helpPage;
 
     public HelpErrorListener(HelpPage helpPage) {
@@ -15,7 +17,7 @@ public class HelpErrorListener implements a.c.b.n.a_2 {
     }
 
     @Override
-    public void a(a.c.b.r error) {
+    public void onErrorResponse(VolleyError error) {
         helpPage.loadingDialog.dismiss();
         Toast.makeText(helpPage, "Could not load help", Toast.LENGTH_SHORT).show();
     }

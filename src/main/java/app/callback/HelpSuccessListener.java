@@ -1,5 +1,6 @@
 package app.callback;
 
+import com.android.volley.Response;
 import com.vallelor.showbook.Activity.HelpPage;
 
 import org.json.JSONArray;
@@ -8,7 +9,7 @@ import org.json.JSONException;
 /**
  * Shows the help text, the "help" value of the first row of the JSON array response.
  */
-public class HelpSuccessListener implements a.c.b.n.b {
+public class HelpSuccessListener implements Response.Listener {
     public final HelpPage helpPage;
 
     public HelpSuccessListener(HelpPage helpPage) {
@@ -16,7 +17,7 @@ public class HelpSuccessListener implements a.c.b.n.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // The dialog cannot be cancelled, so it is dismissed here before parsing.
         helpPage.loadingDialog.dismiss();
         try {

@@ -2,6 +2,7 @@ package app.callback;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.vallelor.showbook.Activity.MovieSearch;
 
 import org.json.JSONArray;
@@ -9,7 +10,7 @@ import org.json.JSONArray;
 /**
  * Success callback for a movie search request; expects the response to be a JSON array.
  */
-public class MovieSearchSuccess implements a.c.b.n.b {
+public class MovieSearchSuccess implements Response.Listener {
     public final MovieSearch search;
 
     public MovieSearchSuccess(MovieSearch search) {
@@ -17,7 +18,7 @@ public class MovieSearchSuccess implements a.c.b.n.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONArray ja = (JSONArray) response;
 
         // Parsing runs before the progress bar is hidden.

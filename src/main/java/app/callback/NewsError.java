@@ -3,12 +3,14 @@ package app.callback;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.vallelor.showbook.Activity.News;
 
 /**
  * Error callback for news; every failure is shown as the end of the news list.
  */
-public class NewsError implements a.c.b.n.a_2 {
+public class NewsError implements Response.ErrorListener {
     public final News news;
 
     public NewsError(News news) {
@@ -16,7 +18,7 @@ public class NewsError implements a.c.b.n.a_2 {
     }
 
     @Override
-    public void a(a.c.b.r error) {
+    public void onErrorResponse(VolleyError error) {
 
         news.progressBar.setVisibility(View.GONE);
         Toast.makeText(news, "No More News", Toast.LENGTH_SHORT).show();

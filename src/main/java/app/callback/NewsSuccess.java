@@ -2,6 +2,7 @@ package app.callback;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.vallelor.showbook.Activity.News;
 
 import org.json.JSONArray;
@@ -9,7 +10,7 @@ import org.json.JSONArray;
 /**
  * Success callback for a news request; the response must be a JSON array or the cast fails.
  */
-public class NewsSuccess implements a.c.b.n.b {
+public class NewsSuccess implements Response.Listener {
     public final News news;
 
     public NewsSuccess(News news) {
@@ -17,7 +18,7 @@ public class NewsSuccess implements a.c.b.n.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONArray j = (JSONArray) response;
 
         News.parseItemsFrom(news, j);

@@ -1,5 +1,6 @@
 package app.callback;
 
+import com.android.volley.Response;
 import com.vallelor.showbook.Activity.Dashboard;
 
 import org.json.JSONArray;
@@ -7,7 +8,7 @@ import org.json.JSONArray;
 /**
  * Success callback for the home screen's news page; the response must be a JSON array.
  */
-public class NewsSuccessListener implements a.c.b.n.b {
+public class NewsSuccessListener implements Response.Listener {
     public final Dashboard dashboard;
 
     public NewsSuccessListener(Dashboard dashboard) {
@@ -15,7 +16,7 @@ public class NewsSuccessListener implements a.c.b.n.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         Dashboard.parseNews(dashboard, (JSONArray) response);
     }
 }

@@ -2,12 +2,14 @@ package app.callback;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.vallelor.showbook.Activity.NowShowing;
 
 /**
  * Error callback for now showing; it only hides the progress bar and shows no message.
  */
-public class NowShowingError implements a.c.b.n.a_2 {
+public class NowShowingError implements Response.ErrorListener {
     public final NowShowing showing;
 
     public NowShowingError(NowShowing showing) {
@@ -15,7 +17,7 @@ public class NowShowingError implements a.c.b.n.a_2 {
     }
 
     @Override
-    public void a(a.c.b.r error) {
+    public void onErrorResponse(VolleyError error) {
         showing.progressBar.setVisibility(View.GONE);
     }
 }

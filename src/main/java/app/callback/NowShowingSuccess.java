@@ -2,6 +2,7 @@ package app.callback;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.vallelor.showbook.Activity.NowShowing;
 
 import org.json.JSONArray;
@@ -9,7 +10,7 @@ import org.json.JSONArray;
 /**
  * Success callback for the now-showing request; the response must be a JSON array.
  */
-public class NowShowingSuccess implements a.c.b.n.b {
+public class NowShowingSuccess implements Response.Listener {
     public final NowShowing showing;
 
     public NowShowingSuccess(NowShowing showing) {
@@ -17,7 +18,7 @@ public class NowShowingSuccess implements a.c.b.n.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONArray sliderArray = (JSONArray) response;
 
         // Movies are added before the progress bar is hidden.

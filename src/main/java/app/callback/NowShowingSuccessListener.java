@@ -1,5 +1,6 @@
 package app.callback;
 
+import com.android.volley.Response;
 import com.vallelor.showbook.Activity.Dashboard;
 import app.model.MovieItem2;
 
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Fills the home screen's now-showing list from a JSON array of movie rows.
  */
-public class NowShowingSuccessListener implements a.c.b.n.b {
+public class NowShowingSuccessListener implements Response.Listener {
     public final Dashboard dashboard;
 
     public NowShowingSuccessListener(Dashboard dashboard) {
@@ -18,7 +19,7 @@ public class NowShowingSuccessListener implements a.c.b.n.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONArray jsonArray = (JSONArray) response;
 
         for (int i = 0; i < jsonArray.length(); i++) {

@@ -2,12 +2,14 @@ package app.callback;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.vallelor.showbook.Activity.Theater;
 
 /**
  * Error callback for theaters; it only hides the progress bar.
  */
-public class TheaterError implements a.c.b.n.a_2 {
+public class TheaterError implements Response.ErrorListener {
     public final Theater theater;
 
     public TheaterError(Theater theater) {
@@ -15,7 +17,7 @@ public class TheaterError implements a.c.b.n.a_2 {
     }
 
     @Override
-    public void a(a.c.b.r error) {
+    public void onErrorResponse(VolleyError error) {
         theater.progressBar.setVisibility(View.GONE);
     }
 }

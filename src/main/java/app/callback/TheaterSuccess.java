@@ -2,6 +2,7 @@ package app.callback;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.vallelor.showbook.Activity.Theater;
 import app.model.ShowRecord;
 
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Builds the theater list from a JSON array response and hands it to the activity.
  */
-public class TheaterSuccess implements a.c.b.n.b {
+public class TheaterSuccess implements Response.Listener {
 
     public final Theater theater;
 
@@ -21,7 +22,7 @@ public class TheaterSuccess implements a.c.b.n.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONArray jsonArray = (JSONArray) response;
 
         // The progress bar is hidden before parsing, so it is hidden even if every entry fails.

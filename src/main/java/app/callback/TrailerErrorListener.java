@@ -2,13 +2,15 @@ package app.callback;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.vallelor.showbook.Activity.Dashboard;
 
 /**
  * Error callback for the home screen's trailer list; the error is only logged, the home screen
  * shows no message.
  */
-public class TrailerErrorListener implements a.c.b.n.a_2 {
+public class TrailerErrorListener implements Response.ErrorListener {
     public final Dashboard dashboard;
 
     public TrailerErrorListener(Dashboard dashboard) {
@@ -16,7 +18,7 @@ public class TrailerErrorListener implements a.c.b.n.a_2 {
     }
 
     @Override
-    public void a(a.c.b.r error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Volley", error.toString());
     }
 }

@@ -2,6 +2,7 @@ package app.callback;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.vallelor.showbook.Activity.Trailer;
 
 import org.json.JSONArray;
@@ -9,7 +10,7 @@ import org.json.JSONArray;
 /**
  * Success callback for the trailer request; the response must be a JSON array.
  */
-public class TrailerSuccess implements a.c.b.n.b {
+public class TrailerSuccess implements Response.Listener {
     public final Trailer trailer;
 
     public TrailerSuccess(Trailer trailer) {
@@ -17,7 +18,7 @@ public class TrailerSuccess implements a.c.b.n.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONArray j = (JSONArray) response;
 
         // Trailers are added before the progress bar is hidden.

@@ -1,5 +1,6 @@
 package app.callback;
 
+import com.android.volley.Response;
 import com.vallelor.showbook.Activity.Dashboard;
 import app.model.Span;
 
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Fills the home screen's trailer list: start holds the trailer (the video id), end the movie name.
  */
-public class TrailerSuccessListener implements a.c.b.n.b {
+public class TrailerSuccessListener implements Response.Listener {
     public final Dashboard dashboard;
 
     public TrailerSuccessListener(Dashboard dashboard) {
@@ -18,7 +19,7 @@ public class TrailerSuccessListener implements a.c.b.n.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONArray jsonArray = (JSONArray) response;
 
         for (int i = 0; i < jsonArray.length(); i++) {

@@ -3,12 +3,14 @@ package app.callback;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.vallelor.showbook.Activity.Upcoming;
 
 /**
  * Error callback for upcoming movies; every failure is shown as the end of the list.
  */
-public class UpcomingError implements a.c.b.n.a_2 {
+public class UpcomingError implements Response.ErrorListener {
     public final Upcoming upcoming;
 
     public UpcomingError(Upcoming upcoming) {
@@ -16,7 +18,7 @@ public class UpcomingError implements a.c.b.n.a_2 {
     }
 
     @Override
-    public void a(a.c.b.r error) {
+    public void onErrorResponse(VolleyError error) {
         upcoming.progressBar.setVisibility(View.GONE);
         Toast.makeText(upcoming, "No More Movies", Toast.LENGTH_SHORT).show();
     }

@@ -2,6 +2,7 @@ package app.callback;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.vallelor.showbook.Activity.Upcoming;
 
 import org.json.JSONArray;
@@ -9,7 +10,7 @@ import org.json.JSONArray;
 /**
  * Success callback for the upcoming-movies request; the response must be a JSON array.
  */
-public class UpcomingSuccess implements a.c.b.n.b {
+public class UpcomingSuccess implements Response.Listener {
     public final Upcoming upcoming;
 
     public UpcomingSuccess(Upcoming upcoming) {
@@ -17,7 +18,7 @@ public class UpcomingSuccess implements a.c.b.n.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONArray j = (JSONArray) response;
 
         // Movies are added before the progress bar is hidden.

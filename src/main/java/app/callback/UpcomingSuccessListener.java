@@ -1,5 +1,6 @@
 package app.callback;
 
+import com.android.volley.Response;
 import com.vallelor.showbook.Activity.Dashboard;
 import app.model.MovieItem3;
 
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Fills the home screen's upcoming list from a JSON array of movie rows.
  */
-public class UpcomingSuccessListener implements a.c.b.n.b {
+public class UpcomingSuccessListener implements Response.Listener {
     public final Dashboard dashboard;
 
     public UpcomingSuccessListener(Dashboard dashboard) {
@@ -18,7 +19,7 @@ public class UpcomingSuccessListener implements a.c.b.n.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONArray jsonArray = (JSONArray) response;
 
         for (int i = 0; i < jsonArray.length(); i++) {

@@ -9,7 +9,7 @@ import com.vallelor.showbook.Activity.UserTab;
 import a.g.a.a.c.l.q;
 import a.g.a.a.i.c_2;
 import a.g.a.a.i.g_2;
-import d.h.e.a_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Runs when the sign-out task completes, whatever the task's result.
@@ -31,7 +31,7 @@ public class UserTabSignOutListener implements c_2<Void> {
         q.a(tab, "Pnow", "yes");
         q.a(tab, "Pnews", "yes");
         q.a(tab, "Ptrailer", "yes");
-        a_2.a(tab);
+        ActivityCompat.finishAffinity(tab);
         // Sign-out returns to the splash screen.
         tab.startActivity(new Intent(tab, SplashScreen.class));
 

@@ -2,12 +2,14 @@ package app.callback;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.vallelor.showbook.Activity.ViewMovie;
 
 /**
  * Error callback for the view-movie screen; it shows the no-results text instead of the list.
  */
-public class ViewMovieError implements a.c.b.n.a_2 {
+public class ViewMovieError implements Response.ErrorListener {
     public final ViewMovie movie;
 
     public ViewMovieError(ViewMovie movie) {
@@ -15,7 +17,7 @@ public class ViewMovieError implements a.c.b.n.a_2 {
     }
 
     @Override
-    public void a(a.c.b.r error) {
+    public void onErrorResponse(VolleyError error) {
         movie.progressBar.setVisibility(View.GONE);
         movie.noText.setVisibility(View.VISIBLE);
     }

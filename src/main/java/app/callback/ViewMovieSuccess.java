@@ -2,6 +2,7 @@ package app.callback;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.vallelor.showbook.Activity.ViewMovie;
 import app.model.MovieDetails;
 
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Turns a JSON array of show entries into MovieDetails rows for the view-movie screen.
  */
-public class ViewMovieSuccess implements a.c.b.n.b {
+public class ViewMovieSuccess implements Response.Listener {
     public final ViewMovie movie;
 
     public ViewMovieSuccess(ViewMovie movie) {
@@ -20,7 +21,7 @@ public class ViewMovieSuccess implements a.c.b.n.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONArray jsonArray = (JSONArray) response;
 
         // Both the progress bar and the no-results text are hidden before parsing. An empty array

@@ -3,57 +3,21 @@ package c.a.a.a;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 
-import androidx.core.content.res.ResourcesCompat;
-
-import a.c.b.m;
 import a.g.a.a.a.a.d.b;
 import a.g.a.a.i.g_2;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.HurlStack;
-
-import java.io.File;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 /**
  * Stand-in for static helpers the decompiled callers reach under the obfuscated name c.a.a.a.a:
- * a Volley request queue (d), ResourcesCompat.getDrawable (a(Resources, int, Theme)) and Google
- * Sign-In's GoogleSignIn (a service: a(Activity, options) the client, a(Intent) the sign-in
+ * Google Sign-In's GoogleSignIn (a service: a(Activity, options) the client, a(Intent) the sign-in
  * result, b(Context) the signed-in account).
  */
 public class a_2 {
     /** The signed-in account: set by a(Intent), cleared by the client's signOut. */
     public static GoogleSignInAccount account;
-
-    private static Context queueContext;
-    private static m queue;
-
-    /** The request queue, one per application. */
-    public static synchronized m d(Context context) {
-        Context app = context.getApplicationContext();
-        if (queue == null || queueContext != app) {
-            if (queue != null) {
-                queue.queue.stop();
-            }
-            queueContext = app;
-            // as Volley.newRequestQueue does, without its reference to the legacy Apache client
-            RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(new File(app.getCacheDir(), "volley")),
-                    new BasicNetwork(new HurlStack()));
-            requestQueue.start();
-            queue = new m(requestQueue);
-        }
-        return queue;
-    }
-
-    public static Drawable a(Resources resources, int id, Resources.Theme theme) {
-        return ResourcesCompat.getDrawable(resources, id, theme);
-    }
 
     public static b a(Activity activity, GoogleSignInOptions options) {
         return new b(activity, options);

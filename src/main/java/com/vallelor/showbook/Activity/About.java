@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class About extends l {
+public class About extends AppCompatActivity {
 
     /**
      * Shows the about layout with no data and no actions.
@@ -17,6 +17,6 @@ public class About extends l {
         setContentView(R.layout.activity_about);
         // Same setup call the other screens make right after setContentView; keep it after the
         // layout is set.
-        m().d();
+        getSupportActionBar().hide();
     }
 }

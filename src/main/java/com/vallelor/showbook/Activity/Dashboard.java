@@ -1,7 +1,5 @@
 package com.vallelor.showbook.Activity;
 
-import a.c.b.m;
-import a.c.b.t.f_2;
 import a.g.a.a.c.l.q;
 import app.adapter.CityAdapter;
 import app.adapter.MovieAdapter;
@@ -46,11 +44,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.snackbar.Snackbar;
 import com.showbook.showbook.R;
 import com.smarteist.autoimageslider.SliderView;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f.a.a.a_2;
 import f.a.a.d_2;
@@ -66,7 +67,7 @@ import org.json.JSONObject;
  * Home screen with now showing, upcoming, trailer and news lists, filled by the success listeners
  * through the static accessors below.
  */
-public class Dashboard extends l {
+public class Dashboard extends AppCompatActivity {
 
     public List<MovieItem2> nowShowingList;
     public RecyclerView nowShowingRecycler;
@@ -101,7 +102,7 @@ public class Dashboard extends l {
     public RecyclerView newsRecycler;
     public RecyclerView.n newsLayoutManager;
     public RecyclerView.f_2 newsAdapter;
-    public m requestQueue;
+    public RequestQueue requestQueue;
 
     public RelativeLayout rootLayout;
 
@@ -124,7 +125,7 @@ public class Dashboard extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
-        m().d();
+        getSupportActionBar().hide();
 
         //include home
         View navBar = findViewById(R.id.ILbottom);
@@ -339,18 +340,18 @@ public class Dashboard extends l {
 
         //load lists
         //now showing list
-        f_2 getNowShowingRequest = new f_2("http://www.cinemaapp.example/API/admin/mobile_api/nowshowinglist-home.php", new NowShowingSuccessListener(this), new NowShowingErrorListener(this));
+        JsonArrayRequest getNowShowingRequest = new JsonArrayRequest("http://www.cinemaapp.example/API/admin/mobile_api/nowshowinglist-home.php", new NowShowingSuccessListener(this), new NowShowingErrorListener(this));
         // The three list requests run at the same time, and their listeners may return in any
         // order.
-        c.a.a.a.a_2.d(Dashboard.this).a(getNowShowingRequest);
+        Volley.newRequestQueue(Dashboard.this).add(getNowShowingRequest);
 
         //upcoming list
-        f_2 getUpcomingRequest = new f_2("http://www.cinemaapp.example/API/admin/mobile_api/upcominglist-home.php", new UpcomingSuccessListener(this), new UpcomingErrorListener(this));
-        c.a.a.a.a_2.d(this).a(getUpcomingRequest);
+        JsonArrayRequest getUpcomingRequest = new JsonArrayRequest("http://www.cinemaapp.example/API/admin/mobile_api/upcominglist-home.php", new UpcomingSuccessListener(this), new UpcomingErrorListener(this));
+        Volley.newRequestQueue(this).add(getUpcomingRequest);
 
         //trailer list
-        f_2 getTrailerRequest = new f_2("http://www.cinemaapp.example/API/admin/mobile_api/trailer-home.php", new TrailerSuccessListener(this), new TrailerErrorListener(this));
-        c.a.a.a.a_2.d(this).a(getTrailerRequest);
+        JsonArrayRequest getTrailerRequest = new JsonArrayRequest("http://www.cinemaapp.example/API/admin/mobile_api/trailer-home.php", new TrailerSuccessListener(this), new TrailerErrorListener(this));
+        Volley.newRequestQueue(this).add(getTrailerRequest);
 
         //load home news
         newsRecycler = (RecyclerView) findViewById(R.id.RVnews);
@@ -363,12 +364,12 @@ public class Dashboard extends l {
         newsList = new ArrayList<>();
 
         //first time data load
-        requestQueue = c.a.a.a.a_2.d(this);
+        requestQueue = Volley.newRequestQueue(this);
         String url = newsUrl + String.valueOf(page);
         // Page 1 is requested here and page then moves to 2, so any later load asks for the next
         // page.
         setProgressBarIndeterminateVisibility(true);
-        requestQueue.a(new f_2(url,
+        requestQueue.add(new JsonArrayRequest(url,
                 new NewsSuccessListener(this),
                 new NewsErrorListener(this)));
         page++;
@@ -548,7 +549,7 @@ public class Dashboard extends l {
     public void onBackPressed() {
         if (exitPending) {
             //second press: default back handling
-            f.a();
+            super.onBackPressed();
             return;
         }
         exitPending = true;

@@ -1,7 +1,5 @@
 package com.vallelor.showbook.Activity;
 
-import a.c.b.m;
-import a.c.b.t.f_2;
 import app.callback.HelpErrorListener;
 import app.callback.HelpSuccessListener;
 
@@ -11,13 +9,16 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class HelpPage extends l {
-    public f_2 helpRequest;
-    public m requestQueue;
+public class HelpPage extends AppCompatActivity {
+    public JsonArrayRequest helpRequest;
+    public RequestQueue requestQueue;
 
     //dialogs
     public ProgressDialog loadingDialog;
@@ -29,7 +30,7 @@ public class HelpPage extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help_page);
-        m().d();
+        getSupportActionBar().hide();
 
         //get value
         helpText = (TextView) findViewById(R.id.TVhelp);
@@ -46,8 +47,8 @@ public class HelpPage extends l {
         // and error.
         loadingDialog = ProgressDialog.show(HelpPage.this, "Loading", "Please Wait", false, false);
         //load the text using string request
-        helpRequest = new f_2("http://www.cinemaapp.example/API/admin/mobile_api/help.php", new HelpSuccessListener(this), new HelpErrorListener(this));
-        requestQueue = c.a.a.a.a_2.d(HelpPage.this);
-        requestQueue.a(helpRequest);
+        helpRequest = new JsonArrayRequest("http://www.cinemaapp.example/API/admin/mobile_api/help.php", new HelpSuccessListener(this), new HelpErrorListener(this));
+        requestQueue = Volley.newRequestQueue(HelpPage.this);
+        requestQueue.add(helpRequest);
     }
 }

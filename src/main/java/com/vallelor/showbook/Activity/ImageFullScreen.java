@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import com.otaliastudios.zoom.ZoomLayout;
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ImageFullScreen extends l {
+public class ImageFullScreen extends AppCompatActivity {
 
     public ImageView fullImageView;
     public String imageUrl;
@@ -22,7 +22,7 @@ public class ImageFullScreen extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_full_screen);
-        m().d();
+        getSupportActionBar().hide();
 
         //read url
         Bundle extra = getIntent().getExtras();

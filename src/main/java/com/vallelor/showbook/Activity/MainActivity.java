@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

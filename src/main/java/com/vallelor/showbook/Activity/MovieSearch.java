@@ -1,7 +1,5 @@
 package com.vallelor.showbook.Activity;
 
-import a.c.b.m;
-import a.c.b.t.f_2;
 import a.g.a.a.c.l.q;
 import app.adapter.MovieTabAdapter;
 import app.callback.MovieSearchError;
@@ -22,9 +20,12 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f.a.a.a_2;
 import f.a.a.d_2;
@@ -41,7 +42,7 @@ import org.json.JSONObject;
 /**
  * Paged movie search filtered by the stored city; every new page is appended to movieList.
  */
-public class MovieSearch extends l {
+public class MovieSearch extends AppCompatActivity {
 
     public RecyclerView movieRecycler;
     public RecyclerView.n layoutManager;
@@ -49,7 +50,7 @@ public class MovieSearch extends l {
 
     //default values
     public List<MovieItem> movieList;
-    public m requestQueue;
+    public RequestQueue requestQueue;
     public String cityId;
     public Button cityButton;
     public d_2 cityPicker;
@@ -60,13 +61,13 @@ public class MovieSearch extends l {
     public String searchQuery = "";
 
     public ProgressBar progressBar;
-    public f_2 request;
+    public JsonArrayRequest request;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie_search);
-        m().d();
+        getSupportActionBar().hide();
 
         //get city
         SharedPreferences preferences = getSharedPreferences("myappdata", MODE_PRIVATE);
@@ -86,7 +87,7 @@ public class MovieSearch extends l {
         movieList = new ArrayList<>();
 
         //request queue
-        requestQueue = c.a.a.a.a_2.d(MovieSearch.this);
+        requestQueue = Volley.newRequestQueue(MovieSearch.this);
         //first data load
         loadMovies(searchQuery);
 
@@ -252,8 +253,8 @@ public class MovieSearch extends l {
         //request for json data
         String NEW_URL = url + String.valueOf(page);
         progressBar.setVisibility(View.VISIBLE);
-        request = new f_2(NEW_URL, new MovieSearchSuccess(this), new MovieSearchError(this));
-        requestQueue.a(request);
+        request = new JsonArrayRequest(NEW_URL, new MovieSearchSuccess(this), new MovieSearchError(this));
+        requestQueue.add(request);
 
         // Page moves forward when the request is sent, not when it succeeds, so a failed page is
         // skipped.

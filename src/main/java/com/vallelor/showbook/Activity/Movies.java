@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Movies extends l {
+public class Movies extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movies);
         // Shows the movies layout with no data and no actions.
-        m().d();
+        getSupportActionBar().hide();
     }
 }

@@ -1,13 +1,10 @@
 package com.vallelor.showbook.Activity;
 
-import a.c.b.m;
-import a.c.b.t.f_2;
 import app.adapter.NewsAdapter;
 import app.callback.NewsError;
 import app.callback.NewsSuccess;
 import app.model.NewsItem;
 import app.navbar.NavigationBar;
-import c.a.a.a.a_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,9 +13,12 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class News extends l {
+public class News extends AppCompatActivity {
     public RecyclerView mRecyclerView;
     public RecyclerView.LayoutManager mLayoutManager;
     public RecyclerView.Adapter mAdapter;
@@ -35,12 +35,12 @@ public class News extends l {
     public ProgressBar progressBar;
     public String url;
     public int pageNo = 1;
-    public m queue;
+    public RequestQueue queue;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news);
-        this.m().d();
+        this.getSupportActionBar().hide();
 
         View relativeLayout = findViewById(R.id.ILbottom);
         new NavigationBar(this,relativeLayout,false,false,false,true,false);
@@ -55,7 +55,7 @@ public class News extends l {
         progressBar = findViewById(R.id.progressBar1);
 
         mNewsItems = new ArrayList<>();
-        queue = a_2.d(this);
+        queue = Volley.newRequestQueue(this);
         getData(pageNo);
          pageNo++;
 
@@ -68,9 +68,9 @@ public class News extends l {
     private void getData(int pageno){
         progressBar.setVisibility(View.VISIBLE);
 
-        f_2 request = new f_2(url+String.valueOf(pageno), new NewsSuccess(News.this),new NewsError(News.this));
+        JsonArrayRequest request = new JsonArrayRequest(url+String.valueOf(pageno), new NewsSuccess(News.this),new NewsError(News.this));
 
-        queue.a(request);
+        queue.add(request);
     }
 
     public final void parseItems(JSONArray response){

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SettingTab extends l {
+public class SettingTab extends AppCompatActivity {
 
     public ImageButton backbt;
     public CheckBox up,now,news,trailer;
@@ -21,7 +21,7 @@ public class SettingTab extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_tab);
-        this.m().d();
+        this.getSupportActionBar().hide();
 
         backbt = findViewById(R.id.IBback);
         TextView titlebar= findViewById(R.id.TVtitle);

@@ -1,10 +1,5 @@
 package com.vallelor.showbook.Activity;
 
-import a.c.b.d_2;
-import a.c.b.m;
-import a.c.b.n;
-import a.c.b.r;
-import a.c.b.t.i_2;
 import a.g.a.a.a.a.d.b;
 import a.g.a.a.c.l.q;
 import a.g.a.a.i.g_2;
@@ -19,12 +14,19 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +34,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SignupPage extends l{
+public class SignupPage extends AppCompatActivity {
     public SignInButton signInButton;
     public Button signinButton,skipButton;
 
@@ -43,7 +45,7 @@ public class SignupPage extends l{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signup_page);
-        this.m().d();
+        this.getSupportActionBar().hide();
         signInButton=findViewById(R.id.sign_in_button);
         signinButton = findViewById(R.id.BTsignin);
         skipButton = findViewById(R.id.BTskip);
@@ -134,13 +136,12 @@ public class SignupPage extends l{
             final String profileId = acct.c;
             Uri personPhoto =acct.g;
             Log.e("up","up");
-            m queue = a_2.d(this);
-            // method 1 is POST
-           a.c.b.l postRequest = new i_2(1, "https://www.app-backend.example/API/admin/mobile_api/registration.php",
-                    new n.b()
+            RequestQueue queue = Volley.newRequestQueue(this);
+           Request<String> postRequest = new StringRequest(Request.Method.POST, "https://www.app-backend.example/API/admin/mobile_api/registration.php",
+                    new Response.Listener()
                     {
                         @Override
-                        public void a(Object response) {
+                        public void onResponse(Object response) {
                             String str=(String)response;
                             JSONObject jsonObject = null;
                             try {
@@ -166,10 +167,10 @@ public class SignupPage extends l{
                             Log.e("User",str);
                         }
                     },
-                    new n.a_2()
+                    new Response.ErrorListener()
                     {
                         @Override
-                        public void a(r error) {
+                        public void onErrorResponse(VolleyError error) {
                             error.printStackTrace();
                             Log.e("error","err-"+error);
                             Toast.makeText(SignupPage.this, "Register Failed", Toast.LENGTH_LONG).show();
@@ -178,7 +179,7 @@ public class SignupPage extends l{
             )
             {
                 @Override
-                public Map<String, String> e() {
+                public Map<String, String> getParams() {
                     Map<String, String>  params = new HashMap<String, String>();
                     params.put("name", name);
                     params.put("email", email);
@@ -190,8 +191,8 @@ public class SignupPage extends l{
                     return params;
                 }
             };
-           postRequest.m = new d_2(30000,1,1.0f);
-            queue.a(postRequest);
+           postRequest.setRetryPolicy(new DefaultRetryPolicy(30000,1,1.0f));
+            queue.add(postRequest);
 
 
         }

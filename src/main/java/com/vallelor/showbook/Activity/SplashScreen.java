@@ -1,13 +1,9 @@
 package com.vallelor.showbook.Activity;
 
 import a.b.a.g_2;
-import a.c.b.n;
-import a.c.b.r;
-import a.c.b.t.f_2;
 import a.f.a.a.c_2;
 import app.callback.SplashPermissionListener;
 import app.navbar.SharedLists;
-import c.a.a.a.a_2;
 
 import android.Manifest;
 import android.content.Context;
@@ -19,17 +15,23 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.karumi.dexter.Dexter;
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashScreen extends l {
+public class SplashScreen extends AppCompatActivity {
     public Handler handler;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
@@ -41,7 +43,7 @@ public class SplashScreen extends l {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_splash_screen);
-        this.m().d();
+        this.getSupportActionBar().hide();
         prefs = getApplication().getSharedPreferences("myappdata",MODE_PRIVATE);
 
         permission = prefs.getString("permission","0");
@@ -73,9 +75,9 @@ public class SplashScreen extends l {
     public void loadCities(){
         SharedLists.ids.clear();
         SharedLists.titles.clear();
-        f_2 request = new f_2("http://www.app-backend.example/API/admin/mobile_api/city-list.php", new n.b() {
+        JsonArrayRequest request = new JsonArrayRequest("http://www.app-backend.example/API/admin/mobile_api/city-list.php", new Response.Listener() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
                 JSONArray data = (JSONArray)response;
 
                 for(int i = 0; i<data.length();i++){
@@ -95,20 +97,20 @@ public class SplashScreen extends l {
                 }
                 loadBanners();
             }
-        }, new n.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.e("Volley",error.toString());
                showNetworkErrorFrom(SplashScreen.this);
             }
         });
-        a_2.d(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
     public void loadBanners(){
         SharedLists.urls.clear();
-        f_2 request = new f_2("http://www.app-backend.example/API/admin/mobile_api/banner.php", new n.b() {
+        JsonArrayRequest request = new JsonArrayRequest("http://www.app-backend.example/API/admin/mobile_api/banner.php", new Response.Listener() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
                 JSONArray data = (JSONArray)response;
 
 
@@ -129,14 +131,14 @@ public class SplashScreen extends l {
                 }
                 openDashboardFrom(SplashScreen.this);
             }
-        }, new n.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.e("Volley",error.toString());
                 showNetworkErrorFrom(SplashScreen.this);
             }
         });
-        a_2.d(this).a(request);
+        Volley.newRequestQueue(this).add(request);
 
     }
 
@@ -144,7 +146,7 @@ public class SplashScreen extends l {
         c_2.a_2 dialog = new c_2.a_2(this);
         dialog.p = "Network Error";
         dialog.q = "Please check your internet connection and try again later";
-        dialog.l = a_2.a(dialog.a_5.getResources(), R.drawable.error, null);
+        dialog.l = ResourcesCompat.getDrawable(dialog.a_5.getResources(), R.drawable.error, null);
         dialog.x = "RETRY";
         dialog.g = true;
         dialog.A = new g_2.k() {
@@ -158,7 +160,7 @@ public class SplashScreen extends l {
         dialog.B = new g_2.k() {
                     @Override
                     public void a(g_2 dialog, a.b.a.b which) {
-                        d.h.e.a_2.a(SplashScreen.this);
+                        ActivityCompat.finishAffinity(SplashScreen.this);
                     }
                 };
         new c_2(dialog).show();

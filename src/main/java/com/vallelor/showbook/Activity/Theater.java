@@ -1,7 +1,5 @@
 package com.vallelor.showbook.Activity;
 
-import a.c.b.m;
-import a.c.b.t.f_2;
 import a.g.a.a.c.l.q;
 import app.adapter.CityAdapter;
 import app.adapter.TheaterAdapter;
@@ -29,9 +27,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,12 +40,12 @@ import java.util.List;
 /**
  * Theaters of the saved city, searchable by name; the city button picks another city and restarts.
  */
-public class Theater extends l {
+public class Theater extends AppCompatActivity {
 
     public RecyclerView theaterRecycler;
     public TheaterAdapter theaterAdapter;
     public List<ShowRecord> theaterList = new ArrayList<>();
-    public m requestQueue;
+    public RequestQueue requestQueue;
     public String cityId;
     public ProgressBar progressBar;
     public EditText searchEdit;
@@ -59,7 +60,7 @@ public class Theater extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theater);
-        m().d();
+        getSupportActionBar().hide();
         new NavigationBar(this, findViewById(R.id.ILbottom), false, false, true, false, false);
 
         cityId = String.valueOf(getSharedPreferences("myappdata", MODE_PRIVATE).getInt("city_id", 0));
@@ -149,8 +150,8 @@ public class Theater extends l {
         });
 
         progressBar.setVisibility(View.VISIBLE);
-        requestQueue = c.a.a.a.a_2.d(this);
-        requestQueue.a(new f_2("http://www.app-backend.example/API/admin/mobile_api/theater-list.php?cid=" + cityId,
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(new JsonArrayRequest("http://www.app-backend.example/API/admin/mobile_api/theater-list.php?cid=" + cityId,
                 new TheaterSuccess(this), new TheaterError(this)));
     }
 

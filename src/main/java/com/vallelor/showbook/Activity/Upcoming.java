@@ -1,14 +1,11 @@
 package com.vallelor.showbook.Activity;
 
-import a.c.b.m;
-import a.c.b.t.f_2;
 import app.adapter.MovieTabAdapter2;
 import app.callback.UpcomingError;
 import app.callback.UpcomingSuccess;
 import app.model.MovieTabItem;
 import app.navbar.NavigationBar;
 import app.navbar.SharedLists;
-import c.a.a.a.a_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,9 +17,12 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Upcoming extends l {
+public class Upcoming extends AppCompatActivity {
 
     public Button NowShowingbt,Upcomingbt,Trailerbt;
     public RecyclerView mRecyclerView;
@@ -39,7 +39,7 @@ public class Upcoming extends l {
     public RecyclerView.Adapter mAdapter;
     public List<MovieTabItem> mMovieTabItems;
     public String baseUrl;
-    public m requestQueue;
+    public RequestQueue requestQueue;
     public int page=1;
     public ProgressBar progressBar;
 
@@ -47,7 +47,7 @@ public class Upcoming extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upcoming);
-        this.m().d();
+        this.getSupportActionBar().hide();
         View relativeLayout = findViewById(R.id.ILbottom);
         new NavigationBar(this,relativeLayout,false,true,false,false,false);
         NowShowingbt = findViewById(R.id.BTnowshowing);
@@ -87,7 +87,7 @@ public class Upcoming extends l {
         progressBar = findViewById(R.id.progressBar1);
 
         mMovieTabItems = new ArrayList<>();
-        requestQueue = a_2.d(this);
+        requestQueue = Volley.newRequestQueue(this);
         loadNextPage();
 
         mRecyclerView.a(new RecyclerView.OnScrollListener() {
@@ -119,8 +119,8 @@ public class Upcoming extends l {
 
     public final void loadNextPage(){
         progressBar.setVisibility(View.VISIBLE);
-        f_2 request = new f_2(baseUrl+String.valueOf(page), new UpcomingSuccess(Upcoming.this),new UpcomingError(Upcoming.this));
-        requestQueue.a(request);
+        JsonArrayRequest request = new JsonArrayRequest(baseUrl+String.valueOf(page), new UpcomingSuccess(Upcoming.this),new UpcomingError(Upcoming.this));
+        requestQueue.add(request);
         page++;
     }
 

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The profile tab: the saved name and email, links to settings, help and about, and sign-out.
  */
-public class UserTab extends l {
+public class UserTab extends AppCompatActivity {
 
     public TextView nameText, emailText;
     public Button settingButton, helpButton, aboutButton, signOutButton;
@@ -32,7 +32,7 @@ public class UserTab extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_tab);
-        m().d();
+        getSupportActionBar().hide();
         new NavigationBar(this, findViewById(R.id.ILbottom), false, false, false, false, true);
 
         sharedPreferences = getSharedPreferences("myappdata", MODE_PRIVATE);

@@ -5,12 +5,12 @@ import android.webkit.WebView;
 
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Plays the YouTube video whose id arrives as the "video" extra, in the embed player.
  */
-public class VideoPlay extends l {
+public class VideoPlay extends AppCompatActivity {
 
     public WebView webView;
     public String videoId;
@@ -19,7 +19,7 @@ public class VideoPlay extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_play);
-        m().d();
+        getSupportActionBar().hide();
 
         videoId = getIntent().getStringExtra("video");
         webView = (WebView) findViewById(R.id.webView);

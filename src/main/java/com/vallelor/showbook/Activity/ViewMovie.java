@@ -1,7 +1,5 @@
 package com.vallelor.showbook.Activity;
 
-import a.c.b.m;
-import a.c.b.t.f_2;
 import a.d.a.c_2;
 import a.d.a.s.h_2;
 import app.adapter.MovieScreenAdapter;
@@ -23,9 +21,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ import java.util.List;
 /**
  * Movie details from the click listeners' extras, and the movie's shows in the saved city.
  */
-public class ViewMovie extends l {
+public class ViewMovie extends AppCompatActivity {
 
     public String mid, director, language, cat, detail, image, name, trailer, rating, dated, cast, crew,
             production, storywriter, producer, music, cinematography, editor, poster;
@@ -46,13 +47,13 @@ public class ViewMovie extends l {
     public RecyclerView showRecycler;
     public MovieScreenAdapter showAdapter;
     public List<MovieDetails> movieList = new ArrayList<>();
-    public m requestQueue;
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_movie);
-        m().d();
+        getSupportActionBar().hide();
 
         Bundle extra = getIntent().getExtras();
         mid = extra.getString("mid");
@@ -141,8 +142,8 @@ public class ViewMovie extends l {
         showRecycler.setLayoutManager(new LinearLayoutManager(ViewMovie.this));
         noText.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        requestQueue = c.a.a.a.a_2.d(this);
-        requestQueue.a(new f_2("http://www.app-backend.example/API/admin/mobile_api/movie-show.php?mid=" + mid + "&cid=" + cityId,
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(new JsonArrayRequest("http://www.app-backend.example/API/admin/mobile_api/movie-show.php?mid=" + mid + "&cid=" + cityId,
                 new ViewMovieSuccess(this), new ViewMovieError(this)));
     }
 

@@ -16,14 +16,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * One news story from the news click listeners' extras, with its three images in a pager.
  */
-public class ViewNews extends l {
+public class ViewNews extends AppCompatActivity {
 
     public String newsId, title, sub, detail, image, dated, img1, img2, img3, facebook, twitter, detail2, author;
     public TextView titleText, subText, dateText, authorText, detailText, detail2Text;
@@ -35,7 +35,7 @@ public class ViewNews extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_news);
-        m().d();
+        getSupportActionBar().hide();
 
         Bundle extra = getIntent().getExtras();
         newsId = extra.getString("n_id");

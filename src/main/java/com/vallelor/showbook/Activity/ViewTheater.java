@@ -1,8 +1,5 @@
 package com.vallelor.showbook.Activity;
 
-import a.c.b.n;
-import a.c.b.r;
-import a.c.b.t.f_2;
 import app.adapter.SearchMovieAdapter;
 import app.model.SearchMovieItem;
 
@@ -17,9 +14,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ import org.json.JSONObject;
 /**
  * A theater's name and detail, and the movies it shows, searchable by movie name.
  */
-public class ViewTheater extends l {
+public class ViewTheater extends AppCompatActivity {
 
     public String tid, name, detail;
     public TextView nameText, detailText;
@@ -45,7 +46,7 @@ public class ViewTheater extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_theater);
-        m().d();
+        getSupportActionBar().hide();
 
         Bundle extra = getIntent().getExtras();
         tid = extra.getString("tid");
@@ -81,15 +82,15 @@ public class ViewTheater extends l {
         });
 
         progressBar.setVisibility(View.VISIBLE);
-        c.a.a.a.a_2.d(this).a(new f_2("http://www.app-backend.example/API/admin/mobile_api/theater-movie.php?tid=" + tid, new n.b() {
+        Volley.newRequestQueue(this).add(new JsonArrayRequest("http://www.app-backend.example/API/admin/mobile_api/theater-movie.php?tid=" + tid, new Response.Listener() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
                 progressBar.setVisibility(View.GONE);
                 parseMovies((JSONArray) response);
             }
-        }, new n.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
                 error.printStackTrace();
             }

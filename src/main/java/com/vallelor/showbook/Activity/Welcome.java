@@ -20,13 +20,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.showbook.showbook.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Slide screen. Each page has one dot; the next button reads "GOT IT" on the last page, and next,
  * skip and back all close it.
  */
-public class Welcome extends l {
+public class Welcome extends AppCompatActivity {
 
     public   ViewPager viewPager;
     public   SlidePagerAdapter pagerAdapter;
@@ -49,7 +49,7 @@ public class Welcome extends l {
         }
 
         setContentView(R.layout.activity_welcome);
-        m().d();
+        getSupportActionBar().hide();
 
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         dotsLayout = (LinearLayout) findViewById(R.id.layoutDots);
