@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.showbook.showbook.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.model.ImageItem;
-import a.d.a.s.h_2;
 
 /**
  * City picker adapter with prefix filtering. The cities list is the one shown, and allCities is
@@ -56,10 +56,10 @@ public class CityAdapter extends RecyclerView.f_2 implements Filterable {
         this.allCities = new ArrayList(this.cities);
 
         // These request options are built but never used.
-        h_2 requestOptions = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
+        RequestOptions requestOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
 
     }
 

@@ -12,13 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MovieItem2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.showbook.showbook.R;
 
 import java.util.Calendar;
 import java.util.List;
-
-import a.d.a.c_2;
-import a.d.a.s.h_2;
 
 /**
  * Shows MovieItem2 cards; unlike the other adapters the constructor takes context first.
@@ -26,7 +25,7 @@ import a.d.a.s.h_2;
 public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieHolder> {
     public Context context;
     public List<MovieItem2> movies;
-    public h_2 placeholderOptions;
+    public RequestOptions placeholderOptions;
     /**
      * The YEAR read in the constructor is discarded and the calendar is not used elsewhere in this
      * class.
@@ -39,10 +38,10 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieHolder>
         this.movies = movies;
         // Built once and shared by all binds, so every row loads with the same placeholder
         // settings.
-        placeholderOptions = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
+        placeholderOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
 
     }
 
@@ -65,13 +64,13 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieHolder>
         holder.batch.setText(movies.get(position).getBatch());
 
         // This local is never used; the load below takes placeholderOptions instead.
-        h_2 options = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
-        c_2.d(context).a("http://www.cinema-app.example/API/mec/" + movies.get(position).getImage())
-                .a(placeholderOptions)
-                .a(holder.thumbnail);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
+        Glide.with(context).load("http://www.cinema-app.example/API/mec/" + movies.get(position).getImage())
+                .apply(placeholderOptions)
+                .into(holder.thumbnail);
     }
 
     @Override

@@ -10,21 +10,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.showbook.showbook.R;
 
 import java.util.Calendar;
 import java.util.List;
 
 import app.model.MovieItem3;
-import a.d.a.c_2;
-import a.d.a.s.h_2;
 
 /**
  * Shows movie cards. requestOptions is built once and shared by every bind, so placeholder and
  * error images are set in one place.
  */
 public class MovieAdapter2 extends RecyclerView.Adapter{
-    public h_2 requestOptions;
+    public RequestOptions requestOptions;
     public Context context;
     public List<MovieItem3> items;
     public Calendar calendar = Calendar.getInstance();
@@ -35,10 +35,10 @@ public class MovieAdapter2 extends RecyclerView.Adapter{
         context = c;
         this.items = items;
         // placeholder and error image options
-        requestOptions = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
+        requestOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
     }
 
     @Override
@@ -53,12 +53,12 @@ public class MovieAdapter2 extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
         ((MovieHolder) holder).nameView.setText(items.get(position).getTitle());
         ((MovieHolder) holder).batchView.setText(items.get(position).getBatch());
-        h_2 options = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
         // load the poster into the image view
-        c_2.d(context).a("http://www.movie-portal.example/API/mec/" + items.get(position).getImagePath()).a(requestOptions).a(((MovieHolder) holder).thumbnail);
+        Glide.with(context).load("http://www.movie-portal.example/API/mec/" + items.get(position).getImagePath()).apply(requestOptions).into(((MovieHolder) holder).thumbnail);
     }
 
     @Override

@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MovieListItem;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.showbook.showbook.R;
 
 import java.util.List;
-
-import a.d.a.c_2;
-import a.d.a.s.h_2;
 
 /**
  * Shows MovieListItem rows using card_movie_tab, the same layout and view ids as MovieTabAdapter.
@@ -46,14 +45,14 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
         // The label is prefixed here, so a null director shows as "Director : null".
         holder.director.setText("Director : " + movie.getDirector());
 
-        h_2 options = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
         // Image is fixed base URL plus the item's image field; logoban covers loading and failure.
-        c_2.d(context).a("http://www.cinema-app.example/API/mec/" + movie.getImage())
-                .a(options)
-                .a(holder.thumbnail);
+        Glide.with(context).load("http://www.cinema-app.example/API/mec/" + movie.getImage())
+                .apply(options)
+                .into(holder.thumbnail);
     }
 
 

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.showbook.showbook.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.model.MovieDetails;
-import a.d.a.s.h_2;
 
 /**
  * Show list adapter with substring filtering on the theater name.
@@ -53,10 +53,10 @@ public class MovieScreenAdapter extends RecyclerView.f_2 implements Filterable {
         this.allMovies = new ArrayList(this.movies);
 
         // These request options are built but never used.
-        h_2 requestOptions = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
+        RequestOptions requestOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
 
     }
 

@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MovieItem;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.showbook.showbook.R;
 
 import java.util.List;
-
-import a.d.a.c_2;
-import a.d.a.s.h_2;
 
 /**
  * Shows MovieItem rows in card_movie_tab; the list is kept by reference, so callers that change it
@@ -46,15 +45,15 @@ public class MovieTabAdapter extends RecyclerView.Adapter<MovieTabAdapter.MovieT
         holder.batch.setText(movie.getBatch());
         // A new options object is built on every bind; logoban is the drawable used for both
         // options calls.
-        h_2 options = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
         // The image path from the item is appended to a fixed base URL; an empty or null image
         // still yields a request.
-        c_2.d(context).a("http://www.cinema-app.example/API/mec/" + movie.getImage())
-                .a(options)
-                .a(holder.thumbnail);
+        Glide.with(context).load("http://www.cinema-app.example/API/mec/" + movie.getImage())
+                .apply(options)
+                .into(holder.thumbnail);
     }
 
 

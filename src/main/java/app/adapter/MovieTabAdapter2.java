@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.showbook.showbook.R;
 
 import java.util.List;
 
 import app.model.MovieTabItem;
-import a.d.a.c_2;
-import a.d.a.s.h_2;
 
 /**
  * Shows movie tab cards with name, date, batch, director and poster. items is used as given and is
@@ -48,12 +48,12 @@ public class MovieTabAdapter2 extends RecyclerView.Adapter {
         ((MovieTabHolder) holder).batchView.setText(item.getBatch());
         ((MovieTabHolder) holder).directorView.setText("Director : " + item.getDirectorName());
         // placeholder and error image options
-        h_2 options = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
         // load the poster into the image view
-        c_2.d(context).a("http://www.movie-portal.example/API/mec/" + item.getImagePath()).a(options).a(((MovieTabHolder) holder).thumbnail);
+        Glide.with(context).load("http://www.movie-portal.example/API/mec/" + item.getImagePath()).apply(options).into(((MovieTabHolder) holder).thumbnail);
     }
 
     @Override

@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.NewsItem;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.showbook.showbook.R;
 
 import java.util.List;
-
-import a.d.a.c_2;
-import a.d.a.s.h_2;
 
 /**
  * Shows NewsItem rows in card_news; the list is held by reference and not copied.
@@ -55,13 +54,13 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsHolder> {
         holder.subtitle.setText(news1.getSubtitle());
         holder.date.setText(news1.getDate());
 
-        h_2 options = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
         // Base URL plus the item's image name, with logoban shown while loading and on failure.
-        c_2.d(context).a("http://www.cinema-app.example/API/mec/" +
-                news1.getImage()).a(options).a(holder.image);
+        Glide.with(context).load("http://www.cinema-app.example/API/mec/" +
+                news1.getImage()).apply(options).into(holder.image);
 
     }
 

@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.NewsHomeItem;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.showbook.showbook.R;
 
 import java.util.List;
-
-import a.d.a.c_2;
-import a.d.a.s.h_2;
 
 /**
  * Shows NewsHomeItem rows in card_news_home; the same extras and base URL as NewsAdapter, so
@@ -56,14 +55,14 @@ public class NewsHomeAdapter extends RecyclerView.Adapter<NewsHomeAdapter.NewsHo
         holder.subtitle.setText(news1.getSubtitle());
         holder.date.setText(news1.getDate());
 
-        h_2 options = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
         // Image URL is the fixed base plus the item's image field, loaded into the rounded view
         // with logoban as fallback.
-        c_2.d(context).a("http://www.cinema-app.example/API/mec/" +
-                news1.getImage()).a(options).a(holder.image);
+        Glide.with(context).load("http://www.cinema-app.example/API/mec/" +
+                news1.getImage()).apply(options).into(holder.image);
         // The returned count is discarded, so this call has no effect on binding.
         getItemCount();
 

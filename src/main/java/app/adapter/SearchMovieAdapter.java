@@ -14,13 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.SearchMovieItem;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.showbook.showbook.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import a.d.a.c_2;
-import a.d.a.s.h_2;
 
 /**
  * Searchable movie list; movies is what is shown and filtered in place, allMovies is the full copy
@@ -29,7 +28,7 @@ import a.d.a.s.h_2;
 public class SearchMovieAdapter extends RecyclerView.Adapter<SearchMovieAdapter.SearchMovieHolder> implements Filterable {
     public Context context;
     public List<SearchMovieItem> movies;
-    public h_2 options;
+    public RequestOptions options;
     public List<SearchMovieItem> allMovies;
 
     public SearchMovieAdapter(Context context, List<SearchMovieItem> movies) {
@@ -37,10 +36,10 @@ public class SearchMovieAdapter extends RecyclerView.Adapter<SearchMovieAdapter.
         this.movies = movies;
         // Copied once at construction, so items added to movies later are not seen by the filter.
         allMovies = new ArrayList<>(this.movies);
-        options = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
+        options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
     }
 
 
@@ -57,14 +56,14 @@ public class SearchMovieAdapter extends RecyclerView.Adapter<SearchMovieAdapter.
         holder.show.setText("" + movie.show);
         holder.detail.setText(movie.showDetail);
 
-        h_2 options = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
         // Loads with the shared this.options; the local built just above is unused.
-        c_2.d(context).a("http://www.cinema-app.example/API/mec/" + movie.getImage())
-                .a(this.options)
-                .a(holder.thumbnail);
+        Glide.with(context).load("http://www.cinema-app.example/API/mec/" + movie.getImage())
+                .apply(this.options)
+                .into(holder.thumbnail);
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.showbook.showbook.R;
 
 import java.util.ArrayList;
 
-import a.d.a.c_2;
-import a.d.a.j;
-import a.d.a.s.h_2;
 import app.slider.SliderPagerAdapter;
 
 /**
@@ -45,48 +45,46 @@ public class SliderAdapter extends SliderPagerAdapter<SliderAdapter.SliderViewHo
 
         holder.root.setOnClickListener(new PlaceholderClickListener(SliderAdapter.this));
 
-        a.d.a.s.a_2 request;
+        RequestBuilder<Drawable> request;
         // Positions 0 to 4 each need an image at that same index. A list shorter than the position
         // throws IndexOutOfBoundsException.
         switch (position) {
             case 0:
                 holder.title.setText("This is slider item " + position);
                 holder.title.setTextColor(Color.WHITE);
-                request = c_2.a(holder.root).a("http://www.cinema.example/api/images/" + images.get(0));
+                request = Glide.with(holder.root).load("http://www.cinema.example/api/images/" + images.get(0));
                 break;
             case 1:
                 holder.title.setText("This is slider item " + position);
                 holder.title.setTextColor(Color.WHITE);
-                request = c_2.a(holder.root).a("http://www.cinema.example/api/images/" + images.get(1));
+                request = Glide.with(holder.root).load("http://www.cinema.example/api/images/" + images.get(1));
                 break;
             case 2:
                 holder.title.setText("This is slider item " + position);
                 holder.title.setTextColor(Color.WHITE);
-                request = c_2.a(holder.root).a("http://www.cinema.example/api/images/" + images.get(2));
+                request = Glide.with(holder.root).load("http://www.cinema.example/api/images/" + images.get(2));
                 break;
             case 3:
                 holder.title.setText("This is slider item " + position);
                 holder.title.setTextColor(Color.WHITE);
-                request = c_2.a(holder.root).a("http://www.cinema.example/api/images/" + images.get(3));
+                request = Glide.with(holder.root).load("http://www.cinema.example/api/images/" + images.get(3));
                 break;
             case 4:
                 holder.title.setText("This is slider item " + position);
                 holder.title.setTextColor(Color.WHITE);
-                request = c_2.a(holder.root).a("http://www.cinema.example/api/images/" + images.get(4));
+                request = Glide.with(holder.root).load("http://www.cinema.example/api/images/" + images.get(4));
                 break;
             default:
                 // Any position from 5 upward shows the logo, whatever the images list holds.
                 holder.title.setTextColor(Color.WHITE);
                 holder.title.setText("Ohhhh! look at this!");
-                j logoRequest = c_2.a(holder.root).f();
+                RequestBuilder<Drawable> logoRequest = Glide.with(holder.root).asDrawable();
                 // load the bundled logo resource, keyed by the app version
                 Integer logo = R.drawable.logoban;
-                logoRequest.G = logo;
-                logoRequest.M = true;
-                request = logoRequest.a(h_2.b(a.d.a.t.a_2.a(logoRequest.B)));
+                request = logoRequest.load(logo);
                 break;
         }
-        ((j) request.a()).a(holder.image);
+        request.centerCrop().into(holder.image);
     }
 
     public class SliderViewHolder extends SliderPagerAdapter.ItemViewHolder {

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.showbook.showbook.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.model.ShowRecord;
-import a.d.a.s.h_2;
 
 /**
  * Shows theater rows and filters them by subtitle. items is the list that is shown and that the
@@ -38,10 +38,10 @@ public class TheaterAdapter extends RecyclerView.Adapter implements Filterable {
         // added to items later never reach allItems, so a later filter drops them.
         allItems = new ArrayList<>(items);
         // placeholder and error image options, never used here
-        h_2 options = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
     }
 
     @Override

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.showbook.showbook.R;
 
 import java.util.List;
 
 import app.model.Range;
-import a.d.a.c_2;
-import a.d.a.s.h_2;
 
 /**
  * Shows video cards with a thumbnail built from each item's start value. items is used as given
@@ -46,12 +46,12 @@ public class VideoAdapter extends RecyclerView.Adapter {
         ((VideoHolder) holder).titleView.setText(item.getEnd());
         ((VideoHolder) holder).detailView.setText(item.getEnd());
         // placeholder and error image options
-        h_2 options = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
         // load the video thumbnail into the image view
-        c_2.d(context).a("https://img.youtube.com/vi/" + item.getStart() + "/mqdefault.jpg").a(options).a(((VideoHolder) holder).thumbnail);
+        Glide.with(context).load("https://img.youtube.com/vi/" + item.getStart() + "/mqdefault.jpg").apply(options).into(((VideoHolder) holder).thumbnail);
 
     }
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.showbook.showbook.R;
 
 import java.util.Calendar;
 import java.util.List;
 
 import app.model.Span;
-import a.d.a.c_2;
-import a.d.a.s.h_2;
 
 /**
  * RecyclerView adapter for trailer cards, each showing a thumbnail and a title from a Span.
@@ -47,10 +47,10 @@ public class YoutubeAdapter extends RecyclerView.f_2 {
         // The computed year and the request options are not used after the constructor.
         int currentYear = cal.get(Calendar.YEAR);
 
-        h_2 requestOptions = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
+        RequestOptions requestOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
 
     }
 
@@ -59,17 +59,17 @@ public class YoutubeAdapter extends RecyclerView.f_2 {
         YoutubeViewHolder youtubeViewHolder = (YoutubeViewHolder) holder;
         // The end field is shown as the title, and the start field is used below as the video id.
         youtubeViewHolder.title.setText(items.get(position).end);
-        h_2 options = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
 
         // Loads the medium-quality thumbnail for that id, with the logo as placeholder and error
         // image.
-        c_2.d(context)
-                .a("https://img.youtube.com/vi/" + items.get(position).getStart()+ "/mqdefault.jpg")
-                .a(options)
-                .a(youtubeViewHolder.image);
+        Glide.with(context)
+                .load("https://img.youtube.com/vi/" + items.get(position).getStart()+ "/mqdefault.jpg")
+                .apply(options)
+                .into(youtubeViewHolder.image);
     }
 
     @Override

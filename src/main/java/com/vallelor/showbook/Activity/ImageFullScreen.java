@@ -1,12 +1,11 @@
 package com.vallelor.showbook.Activity;
 
-import a.d.a.c_2;
-import a.d.a.s.h_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.otaliastudios.zoom.ZoomLayout;
 import com.showbook.showbook.R;
 
@@ -38,15 +37,15 @@ public class ImageFullScreen extends AppCompatActivity {
         closeButton = (ImageView) findViewById(R.id.IVclose);
 
         //load image
-        h_2 requestOptions = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
-        c_2.a(ImageFullScreen.this).a(new StringBuilder("http://www.cinemaapp.example/API/media/")
+        RequestOptions requestOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
+        Glide.with(ImageFullScreen.this).load(new StringBuilder("http://www.cinemaapp.example/API/media/")
                 .append(imageUrl)
                 .toString())
-                .a(requestOptions)
-                .a(fullImageView);
+                .apply(requestOptions)
+                .into(fullImageView);
 
         //close button
         closeButton.setOnClickListener(new View.OnClickListener() {

@@ -1,7 +1,5 @@
 package com.vallelor.showbook.Activity;
 
-import a.d.a.c_2;
-import a.d.a.s.h_2;
 import app.adapter.MovieScreenAdapter;
 import app.callback.ViewMovieError;
 import app.callback.ViewMovieSuccess;
@@ -24,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.showbook.showbook.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -97,12 +97,12 @@ public class ViewMovie extends AppCompatActivity {
                 + "\nProduction : " + production + "\nStory : " + storywriter + "\nProducer : " + producer
                 + "\nMusic : " + music + "\nCinematography : " + cinematography + "\nEditor : " + editor);
 
-        h_2 requestOptions = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
-        c_2.d(this).a("http://www.cinema-app.example/API/mec/" + image).a(requestOptions).a(imageView);
-        c_2.d(this).a("http://www.cinema-app.example/API/mec/" + poster).a(requestOptions).a(posterView);
+        RequestOptions requestOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
+        Glide.with(this).load("http://www.cinema-app.example/API/mec/" + image).apply(requestOptions).into(imageView);
+        Glide.with(this).load("http://www.cinema-app.example/API/mec/" + poster).apply(requestOptions).into(posterView);
 
         posterView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,7 +1,5 @@
 package com.vallelor.showbook.Activity;
 
-import a.d.a.c_2;
-import a.d.a.s.h_2;
 import app.model.PosterPagerAdapter;
 
 import android.content.Intent;
@@ -14,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.showbook.showbook.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,11 +70,11 @@ public class ViewNews extends AppCompatActivity {
         detailText.setText(detail);
         detail2Text.setText(detail2);
 
-        h_2 requestOptions = new h_2()
-                .a()
-                .b(R.drawable.logoban)
-                .a(R.drawable.logoban);
-        c_2.d(this).a("http://www.cinema-app.example/API/mec/" + image).a(requestOptions).a(imageView);
+        RequestOptions requestOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.logoban)
+                .error(R.drawable.logoban);
+        Glide.with(this).load("http://www.cinema-app.example/API/mec/" + image).apply(requestOptions).into(imageView);
 
         ArrayList<String> images = new ArrayList<>();
         images.add(img1);
