@@ -25,7 +25,7 @@ import app.model.ImageItem;
  * City picker adapter with prefix filtering. The cities list is the one shown, and allCities is
  * the full list.
  */
-public class CityAdapter extends RecyclerView.f_2 implements Filterable {
+public class CityAdapter extends RecyclerView.Adapter implements Filterable {
     public Context context;
     public List<ImageItem> cities;
     public List<ImageItem> allCities;
@@ -34,7 +34,7 @@ public class CityAdapter extends RecyclerView.f_2 implements Filterable {
     public Boolean enabled;
 
 
-    public static class CityViewHolder extends RecyclerView.c0 {
+    public static class CityViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout container;
         public TextView name;
 
@@ -64,14 +64,14 @@ public class CityAdapter extends RecyclerView.f_2 implements Filterable {
     }
 
     @Override
-    public void b(RecyclerView.c0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         CityViewHolder cityViewHolder = (CityViewHolder) holder;
         ImageItem city = cities.get(position);
         cityViewHolder.name.setText(city.name);
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.card_city, parent, false);
         final CityViewHolder viewHolder = new CityViewHolder(view);
         viewHolder.container.setOnClickListener(new CityClickListener(CityAdapter.this,viewHolder));
@@ -79,7 +79,7 @@ public class CityAdapter extends RecyclerView.f_2 implements Filterable {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.cities.size();
     }
 
@@ -119,7 +119,7 @@ public class CityAdapter extends RecyclerView.f_2 implements Filterable {
             // well.
             cities.clear();
             cities.addAll((List) results.values);
-            b.a();
+            notifyDataSetChanged();
         }
     };
 

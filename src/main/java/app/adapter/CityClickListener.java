@@ -21,12 +21,12 @@ public class CityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        q.a(adapter.context,"city_name",adapter.cities.get(holder.c()).name);
+        q.a(adapter.context,"city_name",adapter.cities.get(holder.getAdapterPosition()).name);
         // The city id is parsed from the url field. A value that is not numeric throws
         // NumberFormatException.
-        q.a(adapter.context,"city_id",Integer.parseInt(adapter.cities.get(holder.c()).url));
+        q.a(adapter.context,"city_id",Integer.parseInt(adapter.cities.get(holder.getAdapterPosition()).url));
         adapter.dialog.dismiss();
-        adapter.button.setText(""+adapter.cities.get(holder.c()).name);
+        adapter.button.setText(""+adapter.cities.get(holder.getAdapterPosition()).name);
         // When enabled, the current activity restarts itself so it reloads with the new city.
         if(adapter.enabled){
             adapter.context.startActivity(new Intent(adapter.context,adapter.context.getClass()));

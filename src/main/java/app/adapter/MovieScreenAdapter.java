@@ -22,13 +22,13 @@ import app.model.MovieDetails;
 /**
  * Show list adapter with substring filtering on the theater name.
  */
-public class MovieScreenAdapter extends RecyclerView.f_2 implements Filterable {
+public class MovieScreenAdapter extends RecyclerView.Adapter implements Filterable {
     public Context context;
     public List<MovieDetails> movies;
     public List<MovieDetails> allMovies;
 
 
-    public static class MovieScreenViewHolder extends RecyclerView.c0 {
+    public static class MovieScreenViewHolder extends RecyclerView.ViewHolder {
         public RelativeLayout container;
         public TextView theater,screen,show,screenDetail;
 
@@ -61,7 +61,7 @@ public class MovieScreenAdapter extends RecyclerView.f_2 implements Filterable {
     }
 
     @Override
-    public void b(RecyclerView.c0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MovieScreenViewHolder movieViewHolder = (MovieScreenViewHolder) holder;
         MovieDetails movie = movies.get(position);
 
@@ -75,7 +75,7 @@ public class MovieScreenAdapter extends RecyclerView.f_2 implements Filterable {
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.card_movie_screen, parent, false);
         final MovieScreenViewHolder viewHolder = new MovieScreenViewHolder(view);
         viewHolder.container.setOnClickListener(new MovieScreenClickListener(MovieScreenAdapter.this,viewHolder));
@@ -83,7 +83,7 @@ public class MovieScreenAdapter extends RecyclerView.f_2 implements Filterable {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.movies.size();
     }
 
@@ -122,7 +122,7 @@ public class MovieScreenAdapter extends RecyclerView.f_2 implements Filterable {
             // The list is replaced in place, which also changes the list the caller passed in.
             movies.clear();
             movies.addAll((List) results.values);
-            b.a();
+            notifyDataSetChanged();
         }
     };
 

@@ -22,9 +22,9 @@ public class MovieScreenClickListener implements View.OnClickListener {
         Intent intent=new Intent(adapter.context, ViewTheater.class);
         // The extras come from reused MovieDetails fields: duration holds the theater name,
         // synopsis the theater detail, and name the t_id.
-        intent.putExtra("name",adapter.movies.get(holder.c()).duration);
-        intent.putExtra("detail",adapter.movies.get(holder.c()).synopsis);
-        intent.putExtra("tid",adapter.movies.get(holder.c()).name);
+        intent.putExtra("name",adapter.movies.get(holder.getAdapterPosition()).duration);
+        intent.putExtra("detail",adapter.movies.get(holder.getAdapterPosition()).synopsis);
+        intent.putExtra("tid",adapter.movies.get(holder.getAdapterPosition()).name);
         adapter.context.startActivity(intent);
     }
 }

@@ -20,30 +20,30 @@ public class MovieTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every extra is read from adapter.movies at holder.c() on each line, so the list must
+        // Every extra is read from adapter.movies at holder.getAdapterPosition() on each line, so the list must
         // still hold that index when the tap arrives, or get() throws.
         Intent intent=new Intent(adapter.context,ViewMovie.class);
         // The extra keys form the contract with ViewMovie; renaming one here without changing the
         // reader leaves that field empty there.
-        intent.putExtra("mid",adapter.movies.get(holder.c()).movieId);
-        intent.putExtra("director",adapter.movies.get(holder.c()).director);
-        intent.putExtra("language",adapter.movies.get(holder.c()).language);
-        intent.putExtra("cat",adapter.movies.get(holder.c()).category);
-        intent.putExtra("detail",adapter.movies.get(holder.c()).detail);
-        intent.putExtra("image",adapter.movies.get(holder.c()).image);
-        intent.putExtra("name",adapter.movies.get(holder.c()).name);
-        intent.putExtra("trailer",adapter.movies.get(holder.c()).trailer);
-        intent.putExtra("rating",adapter.movies.get(holder.c()).rating);
-        intent.putExtra("dated",adapter.movies.get(holder.c()).dated);
-        intent.putExtra("cast",adapter.movies.get(holder.c()).cast);
-        intent.putExtra("crew",adapter.movies.get(holder.c()).crew);
-        intent.putExtra("production",adapter.movies.get(holder.c()).production);
-        intent.putExtra("storywriter",adapter.movies.get(holder.c()).storywriter);
-        intent.putExtra("producer",adapter.movies.get(holder.c()).producer);
-        intent.putExtra("music",adapter.movies.get(holder.c()).music);
-        intent.putExtra("cinematography",adapter.movies.get(holder.c()).cinematography);
-        intent.putExtra("editor",adapter.movies.get(holder.c()).editor);
-        intent.putExtra("poster",adapter.movies.get(holder.c()).poster);
+        intent.putExtra("mid",adapter.movies.get(holder.getAdapterPosition()).movieId);
+        intent.putExtra("director",adapter.movies.get(holder.getAdapterPosition()).director);
+        intent.putExtra("language",adapter.movies.get(holder.getAdapterPosition()).language);
+        intent.putExtra("cat",adapter.movies.get(holder.getAdapterPosition()).category);
+        intent.putExtra("detail",adapter.movies.get(holder.getAdapterPosition()).detail);
+        intent.putExtra("image",adapter.movies.get(holder.getAdapterPosition()).image);
+        intent.putExtra("name",adapter.movies.get(holder.getAdapterPosition()).name);
+        intent.putExtra("trailer",adapter.movies.get(holder.getAdapterPosition()).trailer);
+        intent.putExtra("rating",adapter.movies.get(holder.getAdapterPosition()).rating);
+        intent.putExtra("dated",adapter.movies.get(holder.getAdapterPosition()).dated);
+        intent.putExtra("cast",adapter.movies.get(holder.getAdapterPosition()).cast);
+        intent.putExtra("crew",adapter.movies.get(holder.getAdapterPosition()).crew);
+        intent.putExtra("production",adapter.movies.get(holder.getAdapterPosition()).production);
+        intent.putExtra("storywriter",adapter.movies.get(holder.getAdapterPosition()).storywriter);
+        intent.putExtra("producer",adapter.movies.get(holder.getAdapterPosition()).producer);
+        intent.putExtra("music",adapter.movies.get(holder.getAdapterPosition()).music);
+        intent.putExtra("cinematography",adapter.movies.get(holder.getAdapterPosition()).cinematography);
+        intent.putExtra("editor",adapter.movies.get(holder.getAdapterPosition()).editor);
+        intent.putExtra("poster",adapter.movies.get(holder.getAdapterPosition()).poster);
 
         adapter.context.startActivity(intent);
 

@@ -21,25 +21,25 @@ public class MovieTabClickListener2 implements View.OnClickListener{
         Intent intent = new Intent(adapter.context, ViewMovie.class);
         // Every line looks up the holder's current position again. If the list changes between two
         // reads, extras from different rows could be mixed.
-        intent.putExtra("mid", adapter.items.get(holder.c()).movieId);
-        intent.putExtra("director", adapter.items.get(holder.c()).director);
-        intent.putExtra("language", adapter.items.get(holder.c()).language);
-        intent.putExtra("cat", adapter.items.get(holder.c()).category);
-        intent.putExtra("detail", adapter.items.get(holder.c()).detail);
-        intent.putExtra("image", adapter.items.get(holder.c()).image);
-        intent.putExtra("name", adapter.items.get(holder.c()).name);
-        intent.putExtra("trailer", adapter.items.get(holder.c()).trailer);
-        intent.putExtra("rating", adapter.items.get(holder.c()).rating);
-        intent.putExtra("dated", adapter.items.get(holder.c()).dated);
-        intent.putExtra("cast", adapter.items.get(holder.c()).cast);
-        intent.putExtra("crew", adapter.items.get(holder.c()).crew);
-        intent.putExtra("production", adapter.items.get(holder.c()).production);
-        intent.putExtra("storywriter", adapter.items.get(holder.c()).storywriter);
-        intent.putExtra("producer", adapter.items.get(holder.c()).producer);
-        intent.putExtra("music", adapter.items.get(holder.c()).music);
-        intent.putExtra("cinematography", adapter.items.get(holder.c()).cinematography);
-        intent.putExtra("editor", adapter.items.get(holder.c()).editor);
-        intent.putExtra("poster", adapter.items.get(holder.c()).poster);
+        intent.putExtra("mid", adapter.items.get(holder.getAdapterPosition()).movieId);
+        intent.putExtra("director", adapter.items.get(holder.getAdapterPosition()).director);
+        intent.putExtra("language", adapter.items.get(holder.getAdapterPosition()).language);
+        intent.putExtra("cat", adapter.items.get(holder.getAdapterPosition()).category);
+        intent.putExtra("detail", adapter.items.get(holder.getAdapterPosition()).detail);
+        intent.putExtra("image", adapter.items.get(holder.getAdapterPosition()).image);
+        intent.putExtra("name", adapter.items.get(holder.getAdapterPosition()).name);
+        intent.putExtra("trailer", adapter.items.get(holder.getAdapterPosition()).trailer);
+        intent.putExtra("rating", adapter.items.get(holder.getAdapterPosition()).rating);
+        intent.putExtra("dated", adapter.items.get(holder.getAdapterPosition()).dated);
+        intent.putExtra("cast", adapter.items.get(holder.getAdapterPosition()).cast);
+        intent.putExtra("crew", adapter.items.get(holder.getAdapterPosition()).crew);
+        intent.putExtra("production", adapter.items.get(holder.getAdapterPosition()).production);
+        intent.putExtra("storywriter", adapter.items.get(holder.getAdapterPosition()).storywriter);
+        intent.putExtra("producer", adapter.items.get(holder.getAdapterPosition()).producer);
+        intent.putExtra("music", adapter.items.get(holder.getAdapterPosition()).music);
+        intent.putExtra("cinematography", adapter.items.get(holder.getAdapterPosition()).cinematography);
+        intent.putExtra("editor", adapter.items.get(holder.getAdapterPosition()).editor);
+        intent.putExtra("poster", adapter.items.get(holder.getAdapterPosition()).poster);
         adapter.context.startActivity(intent);
     }
 }

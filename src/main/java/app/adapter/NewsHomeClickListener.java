@@ -19,22 +19,22 @@ public class NewsHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each field is fetched from adapter.news at holder.c(), so the list must not shrink
+        // Each field is fetched from adapter.news at holder.getAdapterPosition(), so the list must not shrink
         // between bind and tap.
         Intent intent=new Intent(adapter.context, ViewNews.class);
-        intent.putExtra("n_id",adapter.news.get(holder.c()).newsId);
-        intent.putExtra("title",adapter.news.get(holder.c()).title);
-        intent.putExtra("sub",adapter.news.get(holder.c()).subtitle);
-        intent.putExtra("detail",adapter.news.get(holder.c()).detail);
-        intent.putExtra("image",adapter.news.get(holder.c()).image);
-        intent.putExtra("dated",adapter.news.get(holder.c()).dated);
-        intent.putExtra("img1",adapter.news.get(holder.c()).img1);
-        intent.putExtra("img2",adapter.news.get(holder.c()).img2);
-        intent.putExtra("img3",adapter.news.get(holder.c()).img3);
-        intent.putExtra("facebook",adapter.news.get(holder.c()).facebook);
-        intent.putExtra("twitter",adapter.news.get(holder.c()).twitter);
-        intent.putExtra("detail2",adapter.news.get(holder.c()).detail2);
-        intent.putExtra("author",adapter.news.get(holder.c()).author);
+        intent.putExtra("n_id",adapter.news.get(holder.getAdapterPosition()).newsId);
+        intent.putExtra("title",adapter.news.get(holder.getAdapterPosition()).title);
+        intent.putExtra("sub",adapter.news.get(holder.getAdapterPosition()).subtitle);
+        intent.putExtra("detail",adapter.news.get(holder.getAdapterPosition()).detail);
+        intent.putExtra("image",adapter.news.get(holder.getAdapterPosition()).image);
+        intent.putExtra("dated",adapter.news.get(holder.getAdapterPosition()).dated);
+        intent.putExtra("img1",adapter.news.get(holder.getAdapterPosition()).img1);
+        intent.putExtra("img2",adapter.news.get(holder.getAdapterPosition()).img2);
+        intent.putExtra("img3",adapter.news.get(holder.getAdapterPosition()).img3);
+        intent.putExtra("facebook",adapter.news.get(holder.getAdapterPosition()).facebook);
+        intent.putExtra("twitter",adapter.news.get(holder.getAdapterPosition()).twitter);
+        intent.putExtra("detail2",adapter.news.get(holder.getAdapterPosition()).detail2);
+        intent.putExtra("author",adapter.news.get(holder.getAdapterPosition()).author);
         adapter.context.startActivity(intent);
     }
 }

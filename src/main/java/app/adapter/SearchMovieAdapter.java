@@ -118,7 +118,7 @@ public class SearchMovieAdapter extends RecyclerView.Adapter<SearchMovieAdapter.
             movies.clear();
             movies.addAll((List<SearchMovieItem>) filterResults.values);
             // tells the adapter's observers that the data changed
-            b.a();
+            notifyDataSetChanged();
 
         }
     };

@@ -21,30 +21,30 @@ public class SearchMovieClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Reads movies, the list shown, at holder.c(), so a filtered list opens the movie tapped.
-        Log.e("storywriter", "" + adapter.movies.get(holder.c()).storywriter);
-        Log.e("producer", "" + adapter.movies.get(holder.c()).producer);
+        // Reads movies, the list shown, at holder.getAdapterPosition(), so a filtered list opens the movie tapped.
+        Log.e("storywriter", "" + adapter.movies.get(holder.getAdapterPosition()).storywriter);
+        Log.e("producer", "" + adapter.movies.get(holder.getAdapterPosition()).producer);
         // Extra keys match the other movie listeners so ViewMovie reads all of them the same way.
         Intent intent=new Intent(adapter.context,ViewMovie.class);
-        intent.putExtra("mid",adapter.movies.get(holder.c()).movieId);
-        intent.putExtra("director",adapter.movies.get(holder.c()).director);
-        intent.putExtra("language",adapter.movies.get(holder.c()).language);
-        intent.putExtra("cat",adapter.movies.get(holder.c()).category);
-        intent.putExtra("detail",adapter.movies.get(holder.c()).detail);
-        intent.putExtra("image",adapter.movies.get(holder.c()).image);
-        intent.putExtra("name",adapter.movies.get(holder.c()).name);
-        intent.putExtra("trailer",adapter.movies.get(holder.c()).trailer);
-        intent.putExtra("rating",adapter.movies.get(holder.c()).rating);
-        intent.putExtra("dated",adapter.movies.get(holder.c()).dated);
-        intent.putExtra("cast",adapter.movies.get(holder.c()).cast);
-        intent.putExtra("crew",adapter.movies.get(holder.c()).crew);
-        intent.putExtra("production",adapter.movies.get(holder.c()).production);
-        intent.putExtra("storywriter",adapter.movies.get(holder.c()).storywriter);
-        intent.putExtra("producer",adapter.movies.get(holder.c()).producer);
-        intent.putExtra("music",adapter.movies.get(holder.c()).music);
-        intent.putExtra("cinematography",adapter.movies.get(holder.c()).cinematography);
-        intent.putExtra("editor",adapter.movies.get(holder.c()).editor);
-        intent.putExtra("poster",adapter.movies.get(holder.c()).poster);
+        intent.putExtra("mid",adapter.movies.get(holder.getAdapterPosition()).movieId);
+        intent.putExtra("director",adapter.movies.get(holder.getAdapterPosition()).director);
+        intent.putExtra("language",adapter.movies.get(holder.getAdapterPosition()).language);
+        intent.putExtra("cat",adapter.movies.get(holder.getAdapterPosition()).category);
+        intent.putExtra("detail",adapter.movies.get(holder.getAdapterPosition()).detail);
+        intent.putExtra("image",adapter.movies.get(holder.getAdapterPosition()).image);
+        intent.putExtra("name",adapter.movies.get(holder.getAdapterPosition()).name);
+        intent.putExtra("trailer",adapter.movies.get(holder.getAdapterPosition()).trailer);
+        intent.putExtra("rating",adapter.movies.get(holder.getAdapterPosition()).rating);
+        intent.putExtra("dated",adapter.movies.get(holder.getAdapterPosition()).dated);
+        intent.putExtra("cast",adapter.movies.get(holder.getAdapterPosition()).cast);
+        intent.putExtra("crew",adapter.movies.get(holder.getAdapterPosition()).crew);
+        intent.putExtra("production",adapter.movies.get(holder.getAdapterPosition()).production);
+        intent.putExtra("storywriter",adapter.movies.get(holder.getAdapterPosition()).storywriter);
+        intent.putExtra("producer",adapter.movies.get(holder.getAdapterPosition()).producer);
+        intent.putExtra("music",adapter.movies.get(holder.getAdapterPosition()).music);
+        intent.putExtra("cinematography",adapter.movies.get(holder.getAdapterPosition()).cinematography);
+        intent.putExtra("editor",adapter.movies.get(holder.getAdapterPosition()).editor);
+        intent.putExtra("poster",adapter.movies.get(holder.getAdapterPosition()).poster);
 
         adapter.context.startActivity(intent);
 

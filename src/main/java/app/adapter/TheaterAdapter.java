@@ -117,7 +117,7 @@ public class TheaterAdapter extends RecyclerView.Adapter implements Filterable {
             items.clear();
             items.addAll((List)results.values);
             // notify the adapter's observers that the data changed
-            b.a();
+            notifyDataSetChanged();
         }
     };
 

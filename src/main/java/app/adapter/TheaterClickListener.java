@@ -21,9 +21,9 @@ public class TheaterClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, ViewTheater.class);
         // The extra keys pair "name" with subtitle and "tid" with title. The receiving screen
         // reads these exact keys, so renaming one on either side breaks it.
-        intent.putExtra("name", adapter.items.get(holder.c()).subtitle);
-        intent.putExtra("detail", adapter.items.get(holder.c()).url);
-        intent.putExtra("tid", adapter.items.get(holder.c()).title);
+        intent.putExtra("name", adapter.items.get(holder.getAdapterPosition()).subtitle);
+        intent.putExtra("detail", adapter.items.get(holder.getAdapterPosition()).url);
+        intent.putExtra("tid", adapter.items.get(holder.getAdapterPosition()).title);
         adapter.context.startActivity(intent);
     }
 }

@@ -19,7 +19,7 @@ public class VideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, VideoPlay.class);
-        intent.putExtra("video", adapter.items.get(holder.c()).start);
+        intent.putExtra("video", adapter.items.get(holder.getAdapterPosition()).start);
         adapter.context.startActivity(intent);
 
     }

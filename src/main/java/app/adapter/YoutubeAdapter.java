@@ -22,13 +22,13 @@ import app.model.Span;
 /**
  * RecyclerView adapter for trailer cards, each showing a thumbnail and a title from a Span.
  */
-public class YoutubeAdapter extends RecyclerView.f_2 {
+public class YoutubeAdapter extends RecyclerView.Adapter {
     public Context context;
     public Calendar cal = Calendar.getInstance();
     public List<Span> items;
 
 
-    public static class YoutubeViewHolder extends RecyclerView.c0 {
+    public static class YoutubeViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout container;
         public ImageView image;
         public TextView title;
@@ -55,7 +55,7 @@ public class YoutubeAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public void b(RecyclerView.c0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         YoutubeViewHolder youtubeViewHolder = (YoutubeViewHolder) holder;
         // The end field is shown as the title, and the start field is used below as the video id.
         youtubeViewHolder.title.setText(items.get(position).end);
@@ -73,7 +73,7 @@ public class YoutubeAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.card_youtube_home, parent, false);
         final YoutubeViewHolder viewHolder = new YoutubeViewHolder(view);
         // One listener is made per holder, and it reads the position at click time, so it stays
@@ -83,7 +83,7 @@ public class YoutubeAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 }

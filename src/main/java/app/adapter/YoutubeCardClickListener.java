@@ -22,7 +22,7 @@ public class YoutubeCardClickListener implements View.OnClickListener {
         final Intent intent = new Intent(this.adapter.context, VideoPlay.class);
         // The item is looked up at the holder's current position when tapped, not when it was
         // bound. Its start value is passed as the "video" extra.
-        intent.putExtra("video", this.adapter.items.get(this.holder.c()).start);
+        intent.putExtra("video", this.adapter.items.get(this.holder.getAdapterPosition()).start);
         this.adapter.context.startActivity(intent);
     }
 }

@@ -100,8 +100,8 @@ public class Dashboard extends AppCompatActivity {
     public int page = 1;
     public List<NewsHomeItem> newsList;
     public RecyclerView newsRecycler;
-    public RecyclerView.n newsLayoutManager;
-    public RecyclerView.f_2 newsAdapter;
+    public RecyclerView.LayoutManager newsLayoutManager;
+    public RecyclerView.Adapter newsAdapter;
     public RequestQueue requestQueue;
 
     public RelativeLayout rootLayout;
@@ -358,7 +358,7 @@ public class Dashboard extends AppCompatActivity {
         newsRecycler.setHasFixedSize(true);
         newsRecycler.setNestedScrollingEnabled(false);
 
-        newsLayoutManager = new LinearLayoutManager(1, false);
+        newsLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         newsRecycler.setLayoutManager(newsLayoutManager);
 
         newsList = new ArrayList<>();
@@ -421,7 +421,7 @@ public class Dashboard extends AppCompatActivity {
             cityAdapter = new CityAdapter(Dashboard.this, cityItems, cityDialog, cityButton, false);
 
             //set layout manager
-            cityRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+            cityRecycler.setLayoutManager(new LinearLayoutManager(Dashboard.this, RecyclerView.VERTICAL, false));
             cityRecycler.setAdapter(cityAdapter);
 
             //close button
@@ -498,7 +498,7 @@ public class Dashboard extends AppCompatActivity {
         }
 
         // Tells the adapter the whole list changed after every item of this page has been added.
-        newsAdapter.b.a();
+        newsAdapter.notifyDataSetChanged();
     }
 
 
@@ -506,9 +506,9 @@ public class Dashboard extends AppCompatActivity {
     public final void setupUpcomingList(List<MovieItem3> movies) {
         MovieAdapter2 movieAdapter = new MovieAdapter2(this, movies);
 
-        // Orientation 0 makes the list scroll sideways; a new adapter replaces the old one on each
+        // A horizontal list scrolls sideways; a new adapter replaces the old one on each
         // call.
-        upcomingRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        upcomingRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         upcomingRecycler.setAdapter(movieAdapter);
     }
 
@@ -516,7 +516,7 @@ public class Dashboard extends AppCompatActivity {
     public final void setupTrailerList(List<Span> trailers) {
         YoutubeAdapter youtubeAdapter = new YoutubeAdapter(this, trailers);
 
-        trailerRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        trailerRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         trailerRecycler.setAdapter(youtubeAdapter);
     }
 
@@ -524,7 +524,7 @@ public class Dashboard extends AppCompatActivity {
     public final void setupNowShowingList(List<MovieItem2> movieList) {
         MovieAdapter movieAdapter = new MovieAdapter(this, movieList);
 
-        nowShowingRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        nowShowingRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         nowShowingRecycler.setAdapter(movieAdapter);
     }
 

@@ -45,7 +45,7 @@ import org.json.JSONObject;
 public class MovieSearch extends AppCompatActivity {
 
     public RecyclerView movieRecycler;
-    public RecyclerView.n layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public MovieTabAdapter movieAdapter;
 
     //default values
@@ -78,7 +78,7 @@ public class MovieSearch extends AppCompatActivity {
         movieRecycler.setHasFixedSize(true);
 
         //layout manager
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         movieRecycler.setLayoutManager(layoutManager);
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar1);
@@ -92,9 +92,9 @@ public class MovieSearch extends AppCompatActivity {
         loadMovies(searchQuery);
 
         //listen for scrolling
-        movieRecycler.a(new RecyclerView.s() {
+        movieRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The bar shows while a page is in flight; the next page waits for it.
                 if (progressBar.getVisibility() != View.VISIBLE && canLoadMore(MovieSearch.this, recyclerView)) {
                     loadMovies(searchQuery);
@@ -102,7 +102,7 @@ public class MovieSearch extends AppCompatActivity {
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
         });
 
@@ -166,7 +166,7 @@ public class MovieSearch extends AppCompatActivity {
                     // Clears the adapter's list and resets page to 1, so the next load starts a
                     // fresh result set.
                     movieAdapter.movies.clear();
-                    movieAdapter.b.a();
+                    movieAdapter.notifyDataSetChanged();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -228,7 +228,7 @@ public class MovieSearch extends AppCompatActivity {
         }
 
         //show changes
-        movieAdapter.b.a();
+        movieAdapter.notifyDataSetChanged();
     }
 
     //load movies through json
@@ -271,7 +271,7 @@ public class MovieSearch extends AppCompatActivity {
     }
 
     public final boolean isLastItemVisible(RecyclerView recyclerView) {
-        int totalItemCount = recyclerView.getAdapter().a();
+        int totalItemCount = recyclerView.getAdapter().getItemCount();
 
         // An empty list is never treated as scrolled to the end, so no extra pages load before
         // page 1 arrives.
@@ -280,7 +280,7 @@ public class MovieSearch extends AppCompatActivity {
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // -1 means no row is visible yet.
-        int lastVisiblePos = ((LinearLayoutManager) layoutManager).R();
+        int lastVisiblePos = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 
         if (lastVisiblePos == -1) {
             return false;

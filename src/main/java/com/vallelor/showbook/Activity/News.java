@@ -48,7 +48,7 @@ public class News extends AppCompatActivity {
         url = "http://www.app-backend.example/API/admin/mobile_api/news.php?page=";
         mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setHasFixedSize(true);
-        mLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
 

@@ -85,7 +85,7 @@ public class NowShowing extends AppCompatActivity {
 
         mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setHasFixedSize(true);
-        mLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
         progressBar = findViewById(R.id.progressBar1);
@@ -94,7 +94,7 @@ public class NowShowing extends AppCompatActivity {
         requestQueue = Volley.newRequestQueue(this);
         loadNextPage();
 
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
@@ -119,7 +119,7 @@ public class NowShowing extends AppCompatActivity {
         if(totalItemCount ==0){
             return false;
         }else {
-            lastItemPosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).R();
+            lastItemPosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
             if(lastItemPosition != -1 && lastItemPosition==totalItemCount-1){
                 return true;
             }

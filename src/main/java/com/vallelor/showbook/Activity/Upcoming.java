@@ -81,7 +81,7 @@ public class Upcoming extends AppCompatActivity {
 
         mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setHasFixedSize(true);
-        mLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
         progressBar = findViewById(R.id.progressBar1);
@@ -90,7 +90,7 @@ public class Upcoming extends AppCompatActivity {
         requestQueue = Volley.newRequestQueue(this);
         loadNextPage();
 
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
@@ -113,7 +113,7 @@ public class Upcoming extends AppCompatActivity {
         if(totalItemCount ==0){
             return false;
         }
-        int lastItemPosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).R();
+        int lastItemPosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         return lastItemPosition != -1 && lastItemPosition==totalItemCount-1;
     }
 

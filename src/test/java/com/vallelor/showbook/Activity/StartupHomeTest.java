@@ -206,7 +206,7 @@ public class StartupHomeTest {
     public void cityDialogAtStartFiltersAndSavesTheTappedCity() throws Exception {
         Dashboard dashboard = home("7", null);
         assertTrue(dashboard.cityDialog.isShowing());
-        assertEquals(3, dashboard.cityAdapter.a());
+        assertEquals(3, dashboard.cityAdapter.getItemCount());
         ((EditText) dashboard.cityDialog.findViewById(R.id.searchBox)).setText("sTo");
         assertNotNull(device.runUntil(a -> dashboard.cityRecycler.getChildCount() == 1, 10));
         View city = card(dashboard.cityRecycler, 0);
@@ -218,7 +218,7 @@ public class StartupHomeTest {
         assertFalse(dashboard.cityDialog.isShowing());
         dashboard.cityImageButton.performClick();
         assertTrue(dashboard.cityDialog.isShowing());
-        assertEquals(3, dashboard.cityAdapter.a());
+        assertEquals(3, dashboard.cityAdapter.getItemCount());
         dashboard.cityDialog.findViewById(R.id.close).performClick();
         assertFalse(dashboard.cityDialog.isShowing());
     }
