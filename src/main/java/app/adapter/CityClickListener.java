@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import a.g.a.a.c.l.q;
+import a.g.a.a.c.l.AppSettings;
 
 /**
  * Saves the tapped city and updates the picker button.
@@ -21,10 +21,10 @@ public class CityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        q.a(adapter.context,"city_name",adapter.cities.get(holder.getAdapterPosition()).name);
+        AppSettings.put(adapter.context,"city_name",adapter.cities.get(holder.getAdapterPosition()).name);
         // The city id is parsed from the url field. A value that is not numeric throws
         // NumberFormatException.
-        q.a(adapter.context,"city_id",Integer.parseInt(adapter.cities.get(holder.getAdapterPosition()).url));
+        AppSettings.put(adapter.context,"city_id",Integer.parseInt(adapter.cities.get(holder.getAdapterPosition()).url));
         adapter.dialog.dismiss();
         adapter.button.setText(""+adapter.cities.get(holder.getAdapterPosition()).name);
         // When enabled, the current activity restarts itself so it reloads with the new city.

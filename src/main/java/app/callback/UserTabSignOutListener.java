@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.vallelor.showbook.Activity.SplashScreen;
 import com.vallelor.showbook.Activity.UserTab;
 
-import a.g.a.a.c.l.q;
+import a.g.a.a.c.l.AppSettings;
 import a.g.a.a.i.c_2;
 import a.g.a.a.i.g_2;
 import androidx.core.app.ActivityCompat;
@@ -27,10 +27,10 @@ public class UserTabSignOutListener implements c_2<Void> {
         // All stored preferences are cleared first. The four flags below are then set again to
         // "yes" after the clear.
         tab.sharedPreferences.edit().clear().commit();
-        q.a(tab, "Pup", "yes");
-        q.a(tab, "Pnow", "yes");
-        q.a(tab, "Pnews", "yes");
-        q.a(tab, "Ptrailer", "yes");
+        AppSettings.put(tab, "Pup", "yes");
+        AppSettings.put(tab, "Pnow", "yes");
+        AppSettings.put(tab, "Pnews", "yes");
+        AppSettings.put(tab, "Ptrailer", "yes");
         ActivityCompat.finishAffinity(tab);
         // Sign-out returns to the splash screen.
         tab.startActivity(new Intent(tab, SplashScreen.class));

@@ -1,6 +1,6 @@
 package com.vallelor.showbook.Activity;
 
-import a.g.a.a.c.l.q;
+import a.g.a.a.c.l.AppSettings;
 import app.adapter.CityAdapter;
 import app.adapter.MovieAdapter;
 import app.adapter.MovieAdapter2;
@@ -132,8 +132,8 @@ public class Dashboard extends AppCompatActivity {
         new NavigationBar(this, navBar, true, false, false, false, false);
 
         //get user and city
-        userId = q.a(this, "id");
-        cityName = q.a(this, "city_name");
+        userId = AppSettings.get(this, "id");
+        cityName = AppSettings.get(this, "city_name");
 
         // A user id of "0" with a city already chosen goes to sign up; this activity finishes and
         // goes no further.
@@ -324,8 +324,8 @@ public class Dashboard extends AppCompatActivity {
                 // line up with SharedLists.titles.
                 int id = SharedLists.ids.get(i);
                 SharedLists.selectedIndex = SharedLists.ids.get(i);
-                q.a(Dashboard.this, "city_name", name);
-                q.a(Dashboard.this, "city_id", id);
+                AppSettings.put(Dashboard.this, "city_name", name);
+                AppSettings.put(Dashboard.this, "city_id", id);
             }
         };
 
@@ -394,7 +394,7 @@ public class Dashboard extends AppCompatActivity {
 
         //city dialog
         //check for city name
-        if (q.a(this, "city_name").equals("0")) {
+        if (AppSettings.get(this, "city_name").equals("0")) {
 
             cityDialog = new Dialog(Dashboard.this);
             cityDialog.setContentView(R.layout.pop_city_search);

@@ -1,6 +1,6 @@
 package com.vallelor.showbook.Activity;
 
-import a.g.a.a.c.l.q;
+import a.g.a.a.c.l.AppSettings;
 import app.adapter.MovieTabAdapter;
 import app.callback.MovieSearchError;
 import app.callback.MovieSearchSuccess;
@@ -122,11 +122,11 @@ public class MovieSearch extends AppCompatActivity {
         });
 
         //city picker setup
-        if (q.a(this, "city_name").equals("0")) {
+        if (AppSettings.get(this, "city_name").equals("0")) {
             cityButton.setText("City");
         } else {
             // Otherwise shows the saved city name.
-            cityButton.setText(new StringBuilder("").append(q.a(this, "city_name")).toString());
+            cityButton.setText(new StringBuilder("").append(AppSettings.get(this, "city_name")).toString());
         }
 
         //city picker
@@ -141,8 +141,8 @@ public class MovieSearch extends AppCompatActivity {
                 int id = SharedLists.ids.get(i);
                 SharedLists.selectedIndex = SharedLists.ids.get(i);
                 cityButton.setText(name);
-                q.a(MovieSearch.this, "city_name", name);
-                q.a(MovieSearch.this, "city_id", id);
+                AppSettings.put(MovieSearch.this, "city_name", name);
+                AppSettings.put(MovieSearch.this, "city_id", id);
 
                 //restart the search with the new city
                 finish();

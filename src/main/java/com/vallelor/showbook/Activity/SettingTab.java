@@ -1,6 +1,6 @@
 package com.vallelor.showbook.Activity;
 
-import a.g.a.a.c.l.q;
+import a.g.a.a.c.l.AppSettings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -30,10 +30,10 @@ public class SettingTab extends AppCompatActivity {
         news = findViewById(R.id.CBnews);
         trailer = findViewById(R.id.CBtrailer);
 
-        upSetting = q.a(this,"Pup");
-        nowSetting = q.a(this,"Pnow");
-        newsSetting = q.a(this,"Pnews");
-        trailerSetting = q.a(this,"Ptrailer");
+        upSetting = AppSettings.get(this,"Pup");
+        nowSetting = AppSettings.get(this,"Pnow");
+        newsSetting = AppSettings.get(this,"Pnews");
+        trailerSetting = AppSettings.get(this,"Ptrailer");
 
         if (upSetting.equals("yes")){
             up.setChecked(true);
@@ -60,9 +60,9 @@ public class SettingTab extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if(((CheckBox)v).isChecked()){
-                    q.a(SettingTab.this,"Pup","yes");
+                    AppSettings.put(SettingTab.this,"Pup","yes");
                 }else{
-                    q.a(SettingTab.this,"Pup","no");
+                    AppSettings.put(SettingTab.this,"Pup","no");
                 }
             }
         });
@@ -70,9 +70,9 @@ public class SettingTab extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if(((CheckBox)v).isChecked()){
-                    q.a(SettingTab.this,"Pnow","yes");
+                    AppSettings.put(SettingTab.this,"Pnow","yes");
                 }else{
-                    q.a(SettingTab.this,"Pnow","no");
+                    AppSettings.put(SettingTab.this,"Pnow","no");
                 }
             }
         });
@@ -80,9 +80,9 @@ public class SettingTab extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if(((CheckBox)v).isChecked()){
-                    q.a(SettingTab.this,"Pnews","yes");
+                    AppSettings.put(SettingTab.this,"Pnews","yes");
                 }else{
-                    q.a(SettingTab.this,"Pnews","no");
+                    AppSettings.put(SettingTab.this,"Pnews","no");
                 }
             }
         });
@@ -90,9 +90,9 @@ public class SettingTab extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if(((CheckBox)v).isChecked()){
-                    q.a(SettingTab.this,"Ptrailer","yes");
+                    AppSettings.put(SettingTab.this,"Ptrailer","yes");
                 }else{
-                    q.a(SettingTab.this,"Ptrailer","no");
+                    AppSettings.put(SettingTab.this,"Ptrailer","no");
                 }
             }
         });

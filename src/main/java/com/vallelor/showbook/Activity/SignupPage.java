@@ -1,7 +1,7 @@
 package com.vallelor.showbook.Activity;
 
 import a.g.a.a.a.a.d.b;
-import a.g.a.a.c.l.q;
+import a.g.a.a.c.l.AppSettings;
 import a.g.a.a.i.g_2;
 import c.a.a.a.a_2;
 
@@ -71,7 +71,7 @@ public class SignupPage extends AppCompatActivity {
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                q.a(SignupPage.this,"id","11");
+                AppSettings.put(SignupPage.this,"id","11");
                 startActivity(new Intent(SignupPage.this,Dashboard.class));
                 finish();
             }
@@ -152,10 +152,10 @@ public class SignupPage extends AppCompatActivity {
                                 String ProfileImage =jsonObject.getString("ProfileImage");
                                 String u_id = jsonObject.getString("u_id");
 
-                                q.a(SignupPage.this,"id",u_id);
-                                q.a(SignupPage.this,"email",Email);
-                                q.a(SignupPage.this,"name",Name);
-                                q.a(SignupPage.this,"image",ProfileImage);
+                                AppSettings.put(SignupPage.this,"id",u_id);
+                                AppSettings.put(SignupPage.this,"email",Email);
+                                AppSettings.put(SignupPage.this,"name",Name);
+                                AppSettings.put(SignupPage.this,"image",ProfileImage);
                                 startActivity(new Intent(SignupPage.this, Dashboard.class));
                                 finish();
 
@@ -184,7 +184,7 @@ public class SignupPage extends AppCompatActivity {
                     params.put("name", name);
                     params.put("email", email);
                     params.put("profileid", profileId);
-                    params.put("city", q.a(SignupPage.this,"city_name"));
+                    params.put("city", AppSettings.get(SignupPage.this,"city_name"));
                     params.put("image",String.valueOf(personPhoto));
 
 

@@ -1,6 +1,6 @@
 package com.vallelor.showbook.Activity;
 
-import a.g.a.a.c.l.q;
+import a.g.a.a.c.l.AppSettings;
 import app.adapter.CityAdapter;
 import app.adapter.TheaterAdapter;
 import app.callback.TheaterError;
@@ -71,10 +71,10 @@ public class Theater extends AppCompatActivity {
         searchEdit = (EditText) findViewById(R.id.ETsearch);
         cityButton = (Button) findViewById(R.id.BTcity);
 
-        if (q.a(this, "city_name").equals("0")) {
+        if (AppSettings.get(this, "city_name").equals("0")) {
             cityButton.setText("City");
         } else {
-            cityButton.setText(q.a(this, "city_name"));
+            cityButton.setText(AppSettings.get(this, "city_name"));
         }
 
         searchEdit.addTextChangedListener(new TextWatcher() {

@@ -1,7 +1,7 @@
 package com.vallelor.showbook.Activity;
 
 import a.g.a.a.a.a.d.b;
-import a.g.a.a.c.l.q;
+import a.g.a.a.c.l.AppSettings;
 import app.callback.UserTabSignOutListener;
 import app.navbar.NavigationBar;
 import c.a.a.a.a_2;
@@ -45,7 +45,7 @@ public class UserTab extends AppCompatActivity {
         signOutButton = (Button) findViewById(R.id.BTsignout);
 
         // "0" is an unset value (after Skip): those fields stay empty
-        String name = q.a(this, "name"), email = q.a(this, "email");
+        String name = AppSettings.get(this, "name"), email = AppSettings.get(this, "email");
         nameText.setText(name.equals("0") ? "" : name);
         emailText.setText(email.equals("0") ? "" : email);
 

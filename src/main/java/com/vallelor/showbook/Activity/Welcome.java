@@ -1,6 +1,6 @@
 package com.vallelor.showbook.Activity;
 
-import a.g.a.a.c.l.q;
+import a.g.a.a.c.l.AppSettings;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -60,10 +60,10 @@ public class Welcome extends AppCompatActivity {
 
         // These four calls run on every creation of this screen and pass "yes" under the same four
         // keys each time.
-        q.a(this,"Pup", notifActive);
-        q.a(this,"Pnow", notifActive);
-        q.a(this,"Pnews", notifActive);
-        q.a(this,"Ptrailer", notifActive);
+        AppSettings.put(this,"Pup", notifActive);
+        AppSettings.put(this,"Pnow", notifActive);
+        AppSettings.put(this,"Pnews", notifActive);
+        AppSettings.put(this,"Ptrailer", notifActive);
 
 
 

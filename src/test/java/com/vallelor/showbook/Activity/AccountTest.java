@@ -8,7 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import a.g.a.a.c.l.q;
+import a.g.a.a.c.l.AppSettings;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -40,11 +40,11 @@ public class AccountTest {
     }
 
     private static String pref(String key) {
-        return q.a(RuntimeEnvironment.getApplication(), key);
+        return AppSettings.get(RuntimeEnvironment.getApplication(), key);
     }
 
     private static void set(String key, String value) {
-        q.a(RuntimeEnvironment.getApplication(), key, value);
+        AppSettings.put(RuntimeEnvironment.getApplication(), key, value);
     }
 
     private static Class<?> next(Activity activity) throws Exception {

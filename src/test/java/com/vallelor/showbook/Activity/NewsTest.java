@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import a.g.a.a.c.l.q;
+import a.g.a.a.c.l.AppSettings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,8 +41,8 @@ public class NewsTest {
     public void setUp() throws Exception {
         device = new Device();
         SharedLists.urls = new ArrayList<>(Arrays.asList("b1.png", "b2.png", "b3.png", "b4.png", "b5.png"));
-        q.a(RuntimeEnvironment.getApplication(), "id", "u1");
-        q.a(RuntimeEnvironment.getApplication(), "city_name", "Rivermouth");
+        AppSettings.put(RuntimeEnvironment.getApplication(), "id", "u1");
+        AppSettings.put(RuntimeEnvironment.getApplication(), "city_name", "Rivermouth");
         RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRun", false).commit();
     }
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import a.g.a.a.c.l.q;
+import a.g.a.a.c.l.AppSettings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,9 +39,9 @@ public class TheatersTest {
         SharedLists.titles = new ArrayList<>(Arrays.asList("Rivermouth", "Stonebridge", "Larkfield"));
         SharedLists.ids = new ArrayList<>(Arrays.asList(1, 2, 3));
         SharedLists.urls = new ArrayList<>(Arrays.asList("b1.png", "b2.png", "b3.png", "b4.png", "b5.png"));
-        q.a(RuntimeEnvironment.getApplication(), "id", "u1");
-        q.a(RuntimeEnvironment.getApplication(), "city_name", "Rivermouth");
-        q.a(RuntimeEnvironment.getApplication(), "city_id", 1);
+        AppSettings.put(RuntimeEnvironment.getApplication(), "id", "u1");
+        AppSettings.put(RuntimeEnvironment.getApplication(), "city_name", "Rivermouth");
+        AppSettings.put(RuntimeEnvironment.getApplication(), "city_id", 1);
         RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRun", false).commit();
     }
 

@@ -6,17 +6,17 @@ import android.content.SharedPreferences;
 /**
  * The app's settings, kept in the "myappdata" shared preferences; an unset string reads as "0".
  */
-public class q {
+public class AppSettings {
 
-    public static String a(Context context, String key) {
+    public static String get(Context context, String key) {
         return prefs(context).getString(key, "0");
     }
 
-    public static void a(Context context, String key, String value) {
+    public static void put(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).commit();
     }
 
-    public static void a(Context context, String key, int value) {
+    public static void put(Context context, String key, int value) {
         prefs(context).edit().putInt(key, value).commit();
     }
 
