@@ -40,9 +40,7 @@ public class SliderAdapter extends SliderPagerAdapter<SliderAdapter.SliderViewHo
     }
 
     @Override
-    public void bindItem(SliderViewHolder itemViewHolder, final int position) {
-        final SliderViewHolder holder = (SliderViewHolder) itemViewHolder;
-
+    public void bindItem(final SliderViewHolder holder, final int position) {
         holder.root.setOnClickListener(new PlaceholderClickListener(SliderAdapter.this));
 
         RequestBuilder<Drawable> request;

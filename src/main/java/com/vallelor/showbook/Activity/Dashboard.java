@@ -313,11 +313,10 @@ public class Dashboard extends AppCompatActivity {
 
         //city spinner
         citySpinner = new d_2(this, SharedLists.titles, "Select City", "Close");
-        d_2 spinner = citySpinner;
-        spinner.i = true;
-        spinner.j = false;
+        citySpinner.i = true;
+        citySpinner.j = false;
 
-        spinner.e = new a_2() {
+        citySpinner.e = new a_2() {
             @Override
             public void a(String name, int i) {
                 // The spinner index is mapped to a city id through SharedLists.ids, so it must
@@ -557,7 +556,7 @@ public class Dashboard extends AppCompatActivity {
         try {
             // Errors from showing the message are caught, so a failure there does not stop the
             // timer from being set.
-            Snackbar.make(rootLayout, "Please click BACK again to exit", 0).show();
+            Snackbar.make(rootLayout, "Please click BACK again to exit", Snackbar.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

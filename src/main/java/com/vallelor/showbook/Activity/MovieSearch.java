@@ -131,11 +131,10 @@ public class MovieSearch extends AppCompatActivity {
 
         //city picker
         cityPicker = new d_2(this, SharedLists.titles, "Select City", "Close");
-        d_2 spinner = cityPicker;
-        spinner.i = true;
-        spinner.j = false;
+        cityPicker.i = true;
+        cityPicker.j = false;
 
-        spinner.e = new a_2() {
+        cityPicker.e = new a_2() {
             @Override
             public void a(String name, int i) {
                 int id = SharedLists.ids.get(i);
@@ -280,7 +279,7 @@ public class MovieSearch extends AppCompatActivity {
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // -1 means no row is visible yet.
-        int lastVisiblePos = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+        int lastVisiblePos = layoutManager.findLastVisibleItemPosition();
 
         if (lastVisiblePos == -1) {
             return false;
