@@ -41,6 +41,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,8 +51,6 @@ import com.android.volley.toolbox.Volley;
 import com.google.android.material.snackbar.Snackbar;
 import com.showbook.showbook.R;
 import com.smarteist.autoimageslider.SliderView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import f.a.a.a_2;
 import f.a.a.d_2;

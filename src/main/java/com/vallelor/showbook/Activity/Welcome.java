@@ -16,11 +16,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.showbook.showbook.R;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Slide screen. Each page has one dot; the next button reads "GOT IT" on the last page, and next,
